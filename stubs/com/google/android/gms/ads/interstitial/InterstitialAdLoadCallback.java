@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads), which is not served in a usable
+ * form. Only the members this app calls. Every ad load fails with "no fill" through the same callbacks,
+ * delivered later on the main looper as the real SDK does.
+ */
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+/** Outcome of InterstitialAd.load; every method does nothing unless overridden. */
+public abstract class InterstitialAdLoadCallback {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}
