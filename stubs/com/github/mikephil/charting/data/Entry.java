@@ -1,0 +1,22 @@
+// Stand-in for the MPAndroidChart library (com.github.mikephil.charting): one data point of a
+// chart. Written from the callers in this app.
+package com.github.mikephil.charting.data;
+
+public class Entry {
+
+    private final float x;
+    private final float y;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+}
