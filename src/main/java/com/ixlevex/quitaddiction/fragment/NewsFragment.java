@@ -295,6 +295,15 @@ public class NewsFragment extends Fragment implements SignIn.OnLoginListner {
     }
 
     @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // SignIn started the account chooser from this fragment, so its result arrives here.
+        if (requestCode == SignIn.REQUEST_CODE_USER_PROFILE) {
+            signIn.handleSignInResult(data);
+        }
+    }
+
+    @Override
     public void onSuccess(int type) {
         submitLike();
     }
