@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,6 +17,9 @@ import com.ixlevex.quitaddiction.R;
 public abstract class ActivityProVersionBinding extends ViewDataBinding {
   @NonNull
   public final Button btnBuy;
+
+  @NonNull
+  public final Toolbar toolBar;
 
   @NonNull
   public final TextView txtDesc;
@@ -28,11 +32,13 @@ public abstract class ActivityProVersionBinding extends ViewDataBinding {
 
   protected ActivityProVersionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnBuy,
+      Toolbar toolBar,
       TextView txtDesc,
       TextView txtStatus,
       TextView txtTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBuy = btnBuy;
+    this.toolBar = toolBar;
     this.txtDesc = txtDesc;
     this.txtStatus = txtStatus;
     this.txtTitle = txtTitle;

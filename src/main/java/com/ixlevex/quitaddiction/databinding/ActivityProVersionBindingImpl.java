@@ -17,23 +17,25 @@ public class ActivityProVersionBindingImpl extends ActivityProVersionBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.txtTitle, 1);
-        sViewsWithIds.put(R.id.txtDesc, 2);
-        sViewsWithIds.put(R.id.btnBuy, 3);
-        sViewsWithIds.put(R.id.txtStatus, 4);
+        sViewsWithIds.put(R.id.toolBar, 1);
+        sViewsWithIds.put(R.id.txtTitle, 2);
+        sViewsWithIds.put(R.id.txtDesc, 3);
+        sViewsWithIds.put(R.id.btnBuy, 4);
+        sViewsWithIds.put(R.id.txtStatus, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityProVersionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityProVersionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[3]
+            , (android.widget.Button) bindings[4]
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
