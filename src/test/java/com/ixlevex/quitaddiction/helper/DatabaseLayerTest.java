@@ -5,16 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.room.DatabaseConfiguration;
-import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SimpleSQLiteQuery;
-import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import com.ixlevex.quitaddiction.Interface.DAOAccess;
-import com.ixlevex.quitaddiction.Interface.DAOAccess_Impl;
 import com.ixlevex.quitaddiction.model.Addiction;
 import com.ixlevex.quitaddiction.model.Notes;
 import com.ixlevex.quitaddiction.model.PriceModel;
@@ -22,7 +16,6 @@ import com.ixlevex.quitaddiction.model.Rewards;
 import com.ixlevex.quitaddiction.model.SleepChart;
 import com.ixlevex.quitaddiction.model.StatisticModel;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,56 +38,12 @@ public class DatabaseLayerTest {
 
     @Before
     public void setUp() {
-        db = openDb();
-        dao = new DAOAccess_Impl(db);
+        db = DBHelper.getInstance(RuntimeEnvironment.getApplication());
+        // The instance is cached for the process, so each test starts from empty tables.
+        db.clearAllTables();
+        dao = ((DBHelper) db).daoAccess();
         // "now" as SQLite sees it, the same expression the queries use.
         now = dao.getLastTime(new SimpleSQLiteQuery("select CAST((julianday('now') - 2440587.5)*86400000 AS INTEGER)"));
-    }
-
-    @After
-    public void tearDown() {
-        db.getOpenHelper().close();
-    }
-
-    /**
-     * Until helper/ compiles (DBHelper needs utils/AppConstants, which needs its drawables and
-     * AlertDialogTwoButtonBinding), this opens an in-memory RoomDatabase with DBHelper_Impl's tables.
-     * Then: use DBHelper.getInstance(RuntimeEnvironment.getApplication()) after clearAllTables(),
-     * since the instance is cached for the process.
-     */
-    @SuppressWarnings("deprecation")
-    static RoomDatabase openDb() {
-        RoomDatabase db = new RoomDatabase() {
-            @Override
-            protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-                return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(config.context)
-                        .callback(new SupportSQLiteOpenHelper.Callback(1) {
-                            @Override
-                            public void onCreate(SupportSQLiteDatabase d) {
-                                d.execSQL("CREATE TABLE `Addiction` (`addictionId` TEXT NOT NULL, `addictionName` TEXT, `iconName` TEXT, `goalType` INTEGER NOT NULL, `weeklyAmount` REAL NOT NULL, `hours` INTEGER NOT NULL, `minutes` INTEGER NOT NULL, `quiteDateTime` INTEGER NOT NULL, `colorCode` TEXT, `order` INTEGER NOT NULL, `timePeriod` INTEGER NOT NULL, PRIMARY KEY(`addictionId`))");
-                                d.execSQL("CREATE TABLE `Notes` (`notesID` TEXT NOT NULL, `lastDateTime` INTEGER NOT NULL, `addictionID` TEXT, `price` REAL NOT NULL, `hours` INTEGER NOT NULL, `minutes` INTEGER NOT NULL, `comment` TEXT, PRIMARY KEY(`notesID`))");
-                                d.execSQL("CREATE TABLE `Reasons` (`reasonId` TEXT NOT NULL, `addictionID` TEXT, `reason` TEXT, PRIMARY KEY(`reasonId`))");
-                                d.execSQL("CREATE TABLE `Rewards` (`rewardsID` TEXT NOT NULL, `addictionID` TEXT, `rewardsName` TEXT, `price` REAL NOT NULL, `hour` INTEGER NOT NULL, `minute` INTEGER NOT NULL, `totalInvest` INTEGER NOT NULL, `isPurchased` INTEGER NOT NULL, `isDeleted` INTEGER NOT NULL, PRIMARY KEY(`rewardsID`))");
-                            }
-
-                            @Override
-                            public void onUpgrade(SupportSQLiteDatabase d, int oldVersion, int newVersion) {
-                            }
-                        }).build());
-            }
-
-            @Override
-            protected InvalidationTracker createInvalidationTracker() {
-                return new InvalidationTracker(this, "Addiction", "Notes", "Reasons", "Rewards");
-            }
-
-            @Override
-            public void clearAllTables() {
-            }
-        };
-        db.init(new DatabaseConfiguration(RuntimeEnvironment.getApplication(), null, new FrameworkSQLiteOpenHelperFactory(),
-                new RoomDatabase.MigrationContainer(), null, true, RoomDatabase.JournalMode.TRUNCATE, Runnable::run, false, null));
-        return db;
     }
 
     /** A money goal of 70 a week (10 a day) quit ten days ago, with entries one and eight days after quitting. */
