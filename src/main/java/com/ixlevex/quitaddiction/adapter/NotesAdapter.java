@@ -14,6 +14,7 @@ import com.ixlevex.quitaddiction.R;
 import com.ixlevex.quitaddiction.databinding.ItemNotesBinding;
 import com.ixlevex.quitaddiction.model.Notes;
 import com.ixlevex.quitaddiction.utils.AppConstants;
+import com.ixlevex.quitaddiction.utils.AppPref;
 
 import java.util.List;
 
@@ -47,7 +48,7 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.ViewHolder> 
         // Price comes first: a note with a price above zero shows only the price, even if it also
         // has time.
         if (notesList.get(position).getPrice()>0 ){
-            holder.notesBinding.txtValue.setText(String.format("$ %s", notesList.get(position).getPrice()));
+            holder.notesBinding.txtValue.setText(String.format("%s %s", AppPref.getCurrencySymbol(context), notesList.get(position).getPrice()));
         }
         else if (notesList.get(position).getMinutes()>0 || notesList.get(position).getHours()>0 ){
             holder.notesBinding.txtTitle.setText(context.getResources().getString(R.string.spent_time));

@@ -574,7 +574,11 @@ public class OverviewFragment extends Fragment {
                     notes1.setLastDateTime(c.getTimeInMillis());
                     notes1.setComment(dialogAddEntryBinding.etComment.getText().toString());
                     dbHelper.daoAccess().updateNotes(notes1);
-                    notesList.set(notes.indexOf(notes.get(pos)), notes1);
+                    for (int i = 0; i < notesList.size(); i++) {
+                        if (notesList.get(i).getNotesID().equals(notes1.getNotesID())) {
+                            notesList.set(i, notes1);
+                        }
+                    }
                 } else {
                     // A new entry gets a random UUID as its id. It is added to notesList and
                     // dayList so the calendar tap handler routes that day to the notes list from
