@@ -3,6 +3,7 @@ package com.ixlevex.quitaddiction.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.threeten.bp.LocalDate;
 
 import java.time.Duration;
@@ -186,6 +188,9 @@ public class OverviewFragmentTest {
         assertEquals("10h 30m", text(b.txtWeekly));
         assertEquals("1d 21h 0m", text(b.txtMonthly));
         assertEquals("22d 19h 30m", text(b.txtYearly));
+        // No entry yet: 3 whole days of 1h 30m saved.
+        assertEquals("4h 30m", text(b.txtCurrent));
+        assertEquals("4h 30m", text(b.txtAllTime));
 
         activity.findViewById(R.id.llReset).performClick();
         Dialog add = ShadowDialog.getLatestDialog();
@@ -205,6 +210,23 @@ public class OverviewFragmentTest {
         assertTrue(shows(cell(LocalDate.now()), R.drawable.ic_addiction_smoke));
         idle(1);
         assertTrue(text(b.txtDays), text(b.txtDays).startsWith("0d 00h 00m"));
+    }
+
+    @Test
+    public void eventGoalHidesSavingsRefusesTheQuitDayAndLogsEntriesWithoutAmount() {
+        open(3, 0, 0, 604800000L);
+        assertEquals(View.GONE, b.llSavings.getVisibility());
+        assertEquals(View.GONE, b.llFutureSavings.getVisibility());
+        cell(LocalDate.now().minusDays(3)).performClick();
+        assertEquals("The day you quite", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        cell(LocalDate.now().minusDays(1)).performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, view(add, R.id.llMoney).getVisibility());
+        assertEquals(View.GONE, view(add, R.id.llTime).getVisibility());
+        view(add, R.id.dailogSave).performClick();
+        assertEquals(1, dao.getAllNotes("a1").size());
     }
 
     /** Picks a goal period from the menu next to the progress. */
