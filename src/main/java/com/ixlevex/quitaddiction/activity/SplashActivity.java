@@ -50,10 +50,11 @@ public class SplashActivity extends BaseActivity {
     private WeakReference<SplashActivity> splash_activityWeakReference;
 
     /**
-     * Each new splash instance resets the static rating flag and the ad counters.
+     * Each new splash instance re-arms the static rating flag (one action rating prompt per
+     * launch) and resets the ad counters.
      */
     public SplashActivity() {
-        isRated = false;
+        isRated = true;
         AdConstant.adCount = 0;
         AdConstant.adShown = 0;
     }
