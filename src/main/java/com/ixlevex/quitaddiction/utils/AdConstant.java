@@ -30,12 +30,12 @@ public class AdConstant {
     public static int adLimit = 3;
 
     /**
-     * Loads a banner into container. The placeholder shows until an ad arrives; ad-free users get
-     * no request, and they and a failed load hide the whole banner area.
+     * Loads a banner into bannerView, inside the banner area. The placeholder shows until an ad
+     * arrives; ad-free users get no request, and they and a failed load hide the whole area.
      */
-    public static void loadBannerAd(Activity activity, ViewGroup container, View placeholder, View banner) {
+    public static void loadBannerAd(Activity activity, View bannerArea, View placeholder, ViewGroup bannerView) {
         if (AppPref.getIsAdfree(activity)) {
-            banner.setVisibility(View.GONE);
+            bannerArea.setVisibility(View.GONE);
             return;
         }
         AdView adView = new AdView(activity);
@@ -44,16 +44,16 @@ public class AdConstant {
             @Override
             public void onAdLoaded() {
                 placeholder.setVisibility(View.GONE);
-                container.setVisibility(View.VISIBLE);
+                bannerView.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                banner.setVisibility(View.GONE);
+                bannerArea.setVisibility(View.GONE);
             }
         });
-        container.removeAllViews();
-        container.addView(adView);
+        bannerView.removeAllViews();
+        bannerView.addView(adView);
         adView.loadAd(new AdRequest.Builder().build());
     }
 
