@@ -22,6 +22,7 @@ public class DisclosureActivity extends BaseActivity {
 
     @Override
     public void setToolbar() {
+        setToolbarData(false, getString(R.string.disclosure_title));
     }
 
     @Override
