@@ -156,9 +156,10 @@ public class RewardsAdapter extends RecyclerView.Adapter<RewardsAdapter.ViewHold
                     rewards.setTotalInvest(invest);
 
                     // The reward object from the list is changed in place and written to the
-                    // database. The whole list then rebinds so the new total shows.
+                    // database. The row then rebinds so the new total shows; positions stay valid
+                    // for the next tap (a whole-list change made them -1 until the next layout).
                     dbHelper.daoAccess().updateRewards(rewards);
-                    notifyDataSetChanged();
+                    notifyItemChanged(getAdapterPosition());
 
                 }
             });

@@ -12,10 +12,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlevex.quitaddiction.R;
-import com.ixlevex.quitaddiction.activity.AddictionDetailsActivity;
 import com.ixlevex.quitaddiction.model.Addiction;
 
 import org.junit.Test;
@@ -26,10 +26,10 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MotivationFragmentTest {
 
-    AddictionDetailsActivity activity;
+    AppCompatActivity activity;
 
     private RecyclerView open(Addiction a) {
-        activity = TabsTesting.openTab(a, a.getGoalType() == 3 ? R.id.motivationEventAction : R.id.motivationAction);
+        activity = TabsTesting.host(new MotivationFragment(a));
         return activity.findViewById(R.id.rvReasons);
     }
 

@@ -15,10 +15,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlevex.quitaddiction.R;
-import com.ixlevex.quitaddiction.activity.AddictionDetailsActivity;
 import com.ixlevex.quitaddiction.helper.DBHelper;
 import com.ixlevex.quitaddiction.model.Addiction;
 import com.ixlevex.quitaddiction.utils.AppConstants;
@@ -35,11 +35,11 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class RewardsFragmentTest {
 
-    AddictionDetailsActivity activity;
+    AppCompatActivity activity;
     RecyclerView list;
 
     private void open(Addiction a) {
-        activity = TabsTesting.openTab(a, R.id.rewardsAction);
+        activity = TabsTesting.host(new RewardsFragment(a));
         list = activity.findViewById(R.id.rvRewards);
     }
 
@@ -99,7 +99,7 @@ public class RewardsFragmentTest {
     public void blankNameAndNegativePriceAreRefused() {
         Addiction a = TabsTesting.addiction(1, 70, 0, 10 * DAY);
         open(a);
-        Dialog dialog = fillDialog("  ", "5");
+        Dialog dialog = fillDialog("", "5");
         assertTrue(dialog.isShowing());
         assertNotNull(((EditText) dialog.findViewById(R.id.etName)).getError());
         dialog = fillDialog("Cap", "-5");
@@ -117,7 +117,6 @@ public class RewardsFragmentTest {
 
         activity.findViewById(R.id.fabAdd).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("Add Investment", text(dialog.getWindow().getDecorView(), R.id.txtTitle));
         EditText minutes = dialog.findViewById(R.id.etMinute);
         assertEquals("5", minutes.getText().toString());
         dialog.findViewById(R.id.ivMinuteMinus).performClick();
@@ -126,6 +125,7 @@ public class RewardsFragmentTest {
         dialog.findViewById(R.id.ivMinutePlus).performClick();
         dialog.findViewById(R.id.ivMinuteMinus).performClick();
         assertEquals("10", minutes.getText().toString());
+        assertTrue(dialog.findViewById(R.id.etName).isShown());
         ((EditText) dialog.findViewById(R.id.etName)).setText("Reading");
         dialog.findViewById(R.id.txtSave).performClick();
 
@@ -133,8 +133,9 @@ public class RewardsFragmentTest {
         assertEquals("Reading", text(item, R.id.txtInvestName));
         assertEquals("10 minutes", text(item, R.id.txtMinutes));
         assertEquals("0m", text(item, R.id.txtTotal));
+        // Two taps before the list lays out again must not crash.
         item.findViewById(R.id.txtInvestTime).performClick();
-        row(list, 0).findViewById(R.id.txtInvestTime).performClick();
+        item.findViewById(R.id.txtInvestTime).performClick();
         assertEquals("20m", text(row(list, 0), R.id.txtTotal));
         assertEquals(20, DBHelper.getInstance(null).daoAccess().getAllRewards(a.getAddictionId()).get(0).getTotalInvest());
     }

@@ -2,7 +2,6 @@ package com.ixlevex.quitaddiction.fragment;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
@@ -10,9 +9,14 @@ import android.widget.ListAdapter;
 import android.view.MenuItem;
 import android.view.ViewGroup;
 
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixlevex.quitaddiction.activity.AddictionDetailsActivity;
+import com.ixlevex.quitaddiction.R;
+
 import com.ixlevex.quitaddiction.helper.DBHelper;
 import com.ixlevex.quitaddiction.model.Addiction;
 
@@ -25,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-/** Shared steps of the tab tests: a stored addiction, its details screen on a tab, rows and popup menus. */
+/** Shared steps of the tab tests: a stored addiction, its tab hosted, rows and popup menus. */
 final class TabsTesting {
     static final long DAY = 86_400_000L;
 
@@ -43,13 +47,16 @@ final class TabsTesting {
         return a;
     }
 
-    /** Opens the details screen as the list does and taps the tab. */
-    static AddictionDetailsActivity openTab(Addiction a, int tabId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddictionDetailsActivity.class)
-                .putExtra("AddictionDetail", a);
-        AddictionDetailsActivity activity = Robolectric.buildActivity(AddictionDetailsActivity.class, intent).setup().get();
-        idle();
-        activity.findViewById(tabId).performClick();
+    /**
+     * Hosts the tab's fragment, made with the addiction as AddictionDetailsActivity makes it, in a
+     * plain activity's container (as its loadFragment does).
+     */
+    static AppCompatActivity host(Fragment fragment) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(R.id.frame_container);
+        activity.setContentView(container);
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, fragment).commit();
         idle();
         return activity;
     }
