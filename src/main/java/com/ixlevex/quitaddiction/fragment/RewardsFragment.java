@@ -139,10 +139,9 @@ public class RewardsFragment extends Fragment {
                         rewards.setPurchased(1);
                         dbHelper.daoAccess().updateRewards(rewards);
                         rewardsAdapter.notifyDataSetChanged();
-                        // The new balance is the stored balance minus this price, not the running
-                        // allTime minus the price. The stored CurrentBalance record is not changed
-                        // here.
-                        allTime = currentBalance.getCurrentBalance() - rewards.getPrice();
+                        // The shown balance drops by this price, so a second purchase counts the
+                        // first. The stored CurrentBalance record is not changed here.
+                        allTime = allTime - rewards.getPrice();
                         rewardsBinding.txtAmountBalance.setText(String.format(AppPref.getCurrencySymbol(getContext()) + " %s", AppConstants.decimalFormat.format(allTime)));
                     }
                 }

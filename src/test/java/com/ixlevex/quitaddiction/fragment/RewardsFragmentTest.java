@@ -82,13 +82,16 @@ public class RewardsFragmentTest {
         assertEquals("Purchased", text(row(list, 0), R.id.txtPurchase));
         row(list, 0).findViewById(R.id.txtPurchase).performClick();
         assertEquals("This rewards is already yours", ShadowToast.getTextOfLatestToast());
+        fillDialog("Book", "20");
+        row(list, 2).findViewById(R.id.txtPurchase).performClick();
+        assertTrue(shown.getText().toString().endsWith(" " + AppConstants.decimalFormat.format(balance - 70)));
 
         row(list, 0).findViewById(R.id.ivEdit).performClick();
         assertEquals(Collections.singletonList("Delete"), menuTitles());
         row(list, 1).findViewById(R.id.ivEdit).performClick();
         assertEquals(Arrays.asList("Edit", "Delete"), menuTitles());
         clickMenu("Delete");
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
         try (Cursor c = db.query("select isDeleted from Rewards where rewardsName = ?", new Object[]{"Bike"})) {
             assertTrue(c.moveToFirst());
             assertEquals(1, c.getInt(0));
