@@ -245,6 +245,16 @@ public class LineChart extends View {
                 + (xAxis.getPosition() == XAxis.XAxisPosition.TOP ? xLabelSpace : 0);
         float bottom = getHeight() - getPaddingBottom() - dp(4) - legendSpace
                 - (xAxis.getPosition() == XAxis.XAxisPosition.BOTTOM ? xLabelSpace : 0);
+        // Room for half of the widest x label beyond each side, so the first and last fit.
+        float xLabelHalf = 0;
+        if (xAxis.isEnabled()) {
+            for (float v : xLabels) {
+                String label = xAxis.getValueFormatter().getFormattedValue(v, xAxis);
+                xLabelHalf = Math.max(xLabelHalf, paint.measureText(label == null ? "" : label) / 2);
+            }
+        }
+        left = Math.max(left, getPaddingLeft() + xLabelHalf);
+        right = Math.min(right, getWidth() - getPaddingRight() - xLabelHalf);
         if (right <= left || bottom <= top) return;
         RectF content = viewPortHandler.getContentRect();
         content.set(left, top, right, bottom);
