@@ -31,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -47,12 +46,11 @@ public class StatisticFragmentTest {
     private final long now = System.currentTimeMillis();
 
     @Before
-    public void setUp() throws Exception {
-        // DBHelper caches its database in a static field; each test starts with its own.
-        Field cached = DBHelper.class.getDeclaredField("dbHelper");
-        cached.setAccessible(true);
-        cached.set(null, null);
-        dao = DBHelper.getInstance(context).daoAccess();
+    public void setUp() {
+        DBHelper db = DBHelper.getInstance(context);
+        // The instance is cached for the process, so each test starts from empty tables.
+        db.clearAllTables();
+        dao = db.daoAccess();
     }
 
     private Addiction addiction(int goalType) {
