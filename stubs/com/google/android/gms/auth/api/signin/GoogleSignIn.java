@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -36,7 +38,7 @@ public final class GoogleSignIn {
     /** Reads the account the account screen returned; fails when the result holds none. */
     public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
         if (data == null || data.getStringExtra(SignInAccountActivity.EXTRA_ID) == null) {
-            return Tasks.forException(new ApiException("Sign-in returned no account"));
+            return Tasks.forException(new ApiException(new Status(CommonStatusCodes.CANCELED, "Sign-in returned no account")));
         }
         return Tasks.forResult(new GoogleSignInAccount(data.getStringExtra(SignInAccountActivity.EXTRA_ID),
                 data.getStringExtra(SignInAccountActivity.EXTRA_EMAIL),
