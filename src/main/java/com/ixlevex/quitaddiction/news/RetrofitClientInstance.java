@@ -1,5 +1,8 @@
 package com.ixlevex.quitaddiction.news;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Properties;
@@ -25,6 +28,9 @@ public class RetrofitClientInstance {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .addConverterFactory(GsonConverterFactory.create())
+                    // Callbacks run on the main thread, as Retrofit does by default on a device;
+                    // stated here so it also holds on a plain JVM (Robolectric).
+                    .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                     .build();
         }
         return retrofit;
