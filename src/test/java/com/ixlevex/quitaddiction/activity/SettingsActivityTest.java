@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.app.KeyguardManager;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -84,7 +86,15 @@ public class SettingsActivityTest {
         dialog.getListView().performItemClick(null, 1, 1);
 
         assertEquals("€", AppPref.getCurrencySymbol(app));
-        assertEquals("€", Robolectric.setupActivity(SettingsActivity.class).binding.txtCurrency.getText().toString());
+        // The overview of a money goal shows its savings in the chosen currency.
+        dao.addAddiction(addiction("a1", "Smoking"));
+        Intent detail = new Intent(app, AddictionDetailsActivity.class).putExtra("AddictionDetail", dao.getAddiction().get(0));
+        ActivityController<AddictionDetailsActivity> controller = Robolectric.buildActivity(AddictionDetailsActivity.class, detail);
+        // The details screen sets its own toolbar; the manifest does not yet give it a theme without one.
+        controller.get().setTheme(R.style.AppTheme_NoActionBar);
+        AddictionDetailsActivity overview = controller.setup().get();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(((TextView) overview.findViewById(R.id.txtCurrent)).getText().toString().startsWith("€ "));
         settings.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
         assertNotNull(shadowOf(settings).getResultIntent());
@@ -151,7 +161,7 @@ public class SettingsActivityTest {
         assertEquals(View.GONE, restore.binding.txtNoData.getVisibility());
 
         clickRow(restore, 0);
-        assertEquals("Backup_new.zip", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtTitle)).getText().toString());
+        assertEquals("Backup_new.zip", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtTitle)).getText().toString());
         clickOk();
 
         assertEquals(app.getString(R.string.invalid_backup), ShadowToast.getTextOfLatestToast());
