@@ -125,7 +125,6 @@ public class RestoreListActivity extends BaseActivity {
             @Override
             public void onPostExecute() {
                 if (isRestored) {
-                    DBHelper.getInstance(context);
                     AppConstants.toastShort(context, getString(R.string.restore_success));
                     Intent intent = new Intent();
                     intent.putExtra("isRestore", true);
