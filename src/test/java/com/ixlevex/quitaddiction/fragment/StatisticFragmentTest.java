@@ -6,17 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 
 
 import com.ixlevex.quitaddiction.Interface.DAOAccess;
 import com.ixlevex.quitaddiction.R;
+import com.ixlevex.quitaddiction.activity.AddictionDetailsActivity;
 import com.ixlevex.quitaddiction.databinding.FragmentStatisticBinding;
 import com.ixlevex.quitaddiction.helper.DBHelper;
 import com.ixlevex.quitaddiction.model.Addiction;
@@ -65,13 +66,13 @@ public class StatisticFragmentTest {
                 hours, minutes, ""));
     }
 
-    /** Shows the Statistic tab of the addiction in an activity. */
+    /** Opens the addiction's details and taps its Statistic tab. */
     private FragmentStatisticBinding show(Addiction addiction) {
-        StatisticFragment fragment = new StatisticFragment(addiction);
-        Robolectric.buildActivity(AppCompatActivity.class).setup().get().getSupportFragmentManager()
-                .beginTransaction().add(android.R.id.content, fragment).commitNow();
+        Intent intent = new Intent(context, AddictionDetailsActivity.class).putExtra("AddictionDetail", addiction);
+        AddictionDetailsActivity activity = Robolectric.buildActivity(AddictionDetailsActivity.class, intent).setup().get();
+        activity.findViewById(addiction.getGoalType() == 3 ? R.id.statisticEventAction : R.id.statisticAction).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return fragment.statisticBinding;
+        return ((StatisticFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame_container)).statisticBinding;
     }
 
     /** The texts the chart draws on screen. */
