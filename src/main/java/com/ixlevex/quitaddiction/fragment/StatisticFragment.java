@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
@@ -155,10 +156,10 @@ public class StatisticFragment extends Fragment {
         statisticBinding.linechart.getLegend().setEnabled(false);
         statisticBinding.linechart.getAxisLeft().setDrawAxisLine(false);
         statisticBinding.linechart.getAxisRight().setDrawAxisLine(false);
-        statisticBinding.linechart.getAxisLeft().setTextColor(R.color.charttextcolor);
-        statisticBinding.linechart.getXAxis().setTextColor(R.color.charttextcolor);
-        statisticBinding.linechart.getLegend().setTextColor(R.color.charttextcolor);
-        statisticBinding.linechart.setNoDataTextColor(R.color.chartHeaderColor);
+        statisticBinding.linechart.getAxisLeft().setTextColor(ContextCompat.getColor(getContext(), R.color.charttextcolor));
+        statisticBinding.linechart.getXAxis().setTextColor(ContextCompat.getColor(getContext(), R.color.charttextcolor));
+        statisticBinding.linechart.getLegend().setTextColor(ContextCompat.getColor(getContext(), R.color.charttextcolor));
+        statisticBinding.linechart.setNoDataTextColor(ContextCompat.getColor(getContext(), R.color.chartHeaderColor));
 
         statisticBinding.linechart.setTouchEnabled(true);
         statisticBinding.linechart.setPinchZoom(true);
@@ -195,8 +196,8 @@ public class StatisticFragment extends Fragment {
         set1.setDrawIcons(false);
         set1.enableDashedLine(0f, 0f, 0f);
         set1.enableDashedHighlightLine(10f, 5f, 0f);
-        set1.setColor(R.color.endcolor);
-        set1.setCircleColor(R.color.endcolor);
+        set1.setColor(ContextCompat.getColor(getContext(), R.color.endcolor));
+        set1.setCircleColor(ContextCompat.getColor(getContext(), R.color.endcolor));
         set1.setLineWidth(2f);
         set1.setCircleRadius(3f);
         set1.setDrawCircleHole(true);
@@ -208,7 +209,7 @@ public class StatisticFragment extends Fragment {
         set1.setValueTextSize(11f);
         if (Build.VERSION.SDK_INT >= 18) {
         } else {
-            set1.setFillColor(R.color.endcolor);
+            set1.setFillColor(ContextCompat.getColor(getContext(), R.color.endcolor));
         }
 
         ArrayList<ILineDataSet> dataSets = new ArrayList<>();
@@ -306,10 +307,10 @@ public class StatisticFragment extends Fragment {
         statisticBinding.linechart.getLegend().setEnabled(false);
         statisticBinding.linechart.getAxisLeft().setDrawAxisLine(false);
         statisticBinding.linechart.getAxisRight().setDrawAxisLine(false);
-        statisticBinding.linechart.getAxisLeft().setTextColor(R.color.charttextcolor);
-        statisticBinding.linechart.getXAxis().setTextColor(R.color.charttextcolor);
-        statisticBinding.linechart.getLegend().setTextColor(R.color.charttextcolor);
-        statisticBinding.linechart.setNoDataTextColor(R.color.chartHeaderColor);
+        statisticBinding.linechart.getAxisLeft().setTextColor(ContextCompat.getColor(getContext(), R.color.charttextcolor));
+        statisticBinding.linechart.getXAxis().setTextColor(ContextCompat.getColor(getContext(), R.color.charttextcolor));
+        statisticBinding.linechart.getLegend().setTextColor(ContextCompat.getColor(getContext(), R.color.charttextcolor));
+        statisticBinding.linechart.setNoDataTextColor(ContextCompat.getColor(getContext(), R.color.chartHeaderColor));
 
         statisticBinding.linechart.setTouchEnabled(true);
         statisticBinding.linechart.setPinchZoom(true);
@@ -341,8 +342,8 @@ public class StatisticFragment extends Fragment {
         set1.setDrawIcons(false);
         set1.enableDashedLine(0f, 0f, 0f);
         set1.enableDashedHighlightLine(10f, 5f, 0f);
-        set1.setColor(R.color.endcolor);
-        set1.setCircleColor(R.color.endcolor);
+        set1.setColor(ContextCompat.getColor(getContext(), R.color.endcolor));
+        set1.setCircleColor(ContextCompat.getColor(getContext(), R.color.endcolor));
         set1.setLineWidth(2f);
         set1.setCircleRadius(3f);
         set1.setDrawCircleHole(true);
@@ -354,7 +355,7 @@ public class StatisticFragment extends Fragment {
         set1.setValueTextSize(11f);
         if (Build.VERSION.SDK_INT >= 18) {
         } else {
-            set1.setFillColor(R.color.endcolor);
+            set1.setFillColor(ContextCompat.getColor(getContext(), R.color.endcolor));
         }
 
         ArrayList<ILineDataSet> dataSets = new ArrayList<>();
