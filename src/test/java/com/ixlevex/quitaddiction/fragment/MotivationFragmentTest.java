@@ -29,7 +29,7 @@ public class MotivationFragmentTest {
     AppCompatActivity activity;
 
     private RecyclerView open(Addiction a) {
-        activity = TabsTesting.host(new MotivationFragment(a));
+        activity = TabsTesting.host(a, a.getGoalType() == 3 ? R.id.motivationEventAction : R.id.motivationAction);
         return activity.findViewById(R.id.rvReasons);
     }
 

@@ -39,7 +39,7 @@ public class RewardsFragmentTest {
     RecyclerView list;
 
     private void open(Addiction a) {
-        activity = TabsTesting.host(new RewardsFragment(a));
+        activity = TabsTesting.host(a, R.id.rewardsAction);
         list = activity.findViewById(R.id.rvRewards);
     }
 

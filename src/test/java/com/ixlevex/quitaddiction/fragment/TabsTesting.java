@@ -2,6 +2,7 @@ package com.ixlevex.quitaddiction.fragment;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
@@ -9,14 +10,10 @@ import android.widget.ListAdapter;
 import android.view.MenuItem;
 import android.view.ViewGroup;
 
-import android.widget.FrameLayout;
-
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixlevex.quitaddiction.R;
-
+import com.ixlevex.quitaddiction.activity.AddictionDetailsActivity;
 import com.ixlevex.quitaddiction.helper.DBHelper;
 import com.ixlevex.quitaddiction.model.Addiction;
 
@@ -47,16 +44,12 @@ final class TabsTesting {
         return a;
     }
 
-    /**
-     * Hosts the tab's fragment, made with the addiction as AddictionDetailsActivity makes it, in a
-     * plain activity's container (as its loadFragment does).
-     */
-    static AppCompatActivity host(Fragment fragment) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(R.id.frame_container);
-        activity.setContentView(container);
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, fragment).commit();
+    /** Opens the addiction's details as MainFragment does and taps the tab with the given id. */
+    static AppCompatActivity host(Addiction addiction, int tab) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddictionDetailsActivity.class)
+                .putExtra("AddictionDetail", addiction);
+        AppCompatActivity activity = Robolectric.buildActivity(AddictionDetailsActivity.class, intent).setup().get();
+        activity.findViewById(tab).performClick();
         idle();
         return activity;
     }

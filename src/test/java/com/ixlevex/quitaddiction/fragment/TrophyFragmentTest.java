@@ -33,7 +33,7 @@ public class TrophyFragmentTest {
     @Test
     public void milestonesFollowTheCleanGaps() {
         Addiction a = TabsTesting.addiction(3, 0, 0, 4 * DAY + 3_600_000L);
-        list = TabsTesting.host(new TrophyFragment(a)).findViewById(R.id.rvTrophy);
+        list = TabsTesting.host(a, R.id.trophyEventAction).findViewById(R.id.rvTrophy);
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals("24 Hours | Achieved | 100", shown(0));
         assertEquals("3 Days | Achieved | 100", shown(1));
@@ -42,7 +42,7 @@ public class TrophyFragmentTest {
 
         // An entry today: the 4-day gap still holds the first two, the rest count from today.
         DBHelper.getInstance(null).daoAccess().addNotes(new Notes("n1", System.currentTimeMillis() - 60_000L, a.getAddictionId(), 0, 0, 0, ""));
-        list = TabsTesting.host(new TrophyFragment(a)).findViewById(R.id.rvTrophy);
+        list = TabsTesting.host(a, R.id.trophyEventAction).findViewById(R.id.rvTrophy);
         assertEquals("3 Days | Achieved | 100", shown(1));
         assertEquals("1 Week | In 7 days | 1", shown(2));
     }
