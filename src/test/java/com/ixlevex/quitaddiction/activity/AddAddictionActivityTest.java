@@ -16,11 +16,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlevex.quitaddiction.R;
-import com.ixlevex.quitaddiction.fragment.MainFragment;
 import com.ixlevex.quitaddiction.helper.DBHelper;
 import com.ixlevex.quitaddiction.model.Addiction;
 
@@ -58,11 +56,8 @@ public class AddAddictionActivityTest {
     /** J5: the main screen's add button, a preset, an amount, a quit date 3 days back; the list shows it. */
     @Test
     public void addPresetWithPastQuitDateShowsInList() {
-        // MainActivity adds MainFragment the same way, into its container.
-        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        MainFragment fragment = new MainFragment();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "1").commitNow();
-        View list = fragment.requireView();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View list = main.getSupportFragmentManager().findFragmentByTag("1").requireView();
         list.findViewById(R.id.fabAdd).performClick();
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         AddAddictionActivity add = Robolectric.buildActivity(AddAddictionActivity.class, started.intent).setup().get();

@@ -18,11 +18,11 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlevex.quitaddiction.Interface.DAOAccess;
 import com.ixlevex.quitaddiction.R;
+import com.ixlevex.quitaddiction.activity.MainActivity;
 import com.ixlevex.quitaddiction.helper.DBHelper;
 import com.ixlevex.quitaddiction.model.Addiction;
 import com.ixlevex.quitaddiction.model.Notes;
@@ -48,7 +48,7 @@ public class MainFragmentTest {
     static final long DAY = 86_400_000L;
 
     DAOAccess dao;
-    AppCompatActivity host;
+    MainActivity host;
     RecyclerView rows;
 
     @Before
@@ -64,11 +64,8 @@ public class MainFragmentTest {
             dao.addRewards(new Rewards("r" + id, id, "Shoes", 30, 0, 0, 0, 0, 0));
             dao.addReasons(new Reasons("s" + id, id, "Health"));
         }
-        // MainActivity adds MainFragment the same way, into its container.
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        MainFragment fragment = new MainFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "1").commitNow();
-        rows = fragment.requireView().findViewById(R.id.rvHabit);
+        host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        rows = host.getSupportFragmentManager().findFragmentByTag("1").requireView().findViewById(R.id.rvHabit);
         idle();
     }
 
@@ -150,6 +147,7 @@ public class MainFragmentTest {
 
     @Test
     public void shareSendsTheRowPictureThroughTheFileProvider() {
+        shadowOf(host).clearNextStartedActivities();
         rowMenu(0, R.id.share);
         Intent chooser = shadowOf(host).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
