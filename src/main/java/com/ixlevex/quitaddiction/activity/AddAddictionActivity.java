@@ -67,6 +67,7 @@ public class AddAddictionActivity extends AppCompatActivity {
      */
     Calendar calendar;
     DatePickerDialog datePickerDialog;
+    DialogSelectDateBinding dialogSelectDateBinding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -293,6 +294,7 @@ public class AddAddictionActivity extends AppCompatActivity {
                 // Seconds and milliseconds are not reset and keep the values from getInstance.
                 calendar.set(year, monthOfYear, dayOfMonth, hourOfDay, minute);
                 String pickedDt = AppConstants.simpleDateFormat.format(calendar.getTime());
+                dialogSelectDateBinding.txtDate.setText(pickedDt);
                 // Remembered so the next date and time pickers open on the last choice.
                 mYear = year;
                 mMonth = monthOfYear;
@@ -332,7 +334,7 @@ public class AddAddictionActivity extends AppCompatActivity {
     }
 
     private void openSelectDateDialog() {
-        DialogSelectDateBinding dialogSelectDateBinding = DataBindingUtil.inflate(LayoutInflater.from(AddAddictionActivity.this), R.layout.dialog_select_date, null, false);
+        dialogSelectDateBinding = DataBindingUtil.inflate(LayoutInflater.from(AddAddictionActivity.this), R.layout.dialog_select_date, null, false);
         Dialog dialog = new Dialog(AddAddictionActivity.this);
         dialog.setContentView(dialogSelectDateBinding.getRoot());
         Window window = dialog.getWindow();

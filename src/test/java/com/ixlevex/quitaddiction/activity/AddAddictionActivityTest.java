@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixlevex.quitaddiction.R;
 import com.ixlevex.quitaddiction.helper.DBHelper;
 import com.ixlevex.quitaddiction.model.Addiction;
+import com.ixlevex.quitaddiction.utils.AppConstants;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -88,6 +89,7 @@ public class AddAddictionActivityTest {
         TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         timePicker.updateTime(quit.get(Calendar.HOUR_OF_DAY), quit.get(Calendar.MINUTE));
         timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(AppConstants.simpleDateFormat.format(quit.getTime()), ((TextView) dateDialog.findViewById(R.id.txtDate)).getText().toString());
         dateDialog.findViewById(R.id.dialogSave).performClick();
 
         assertTrue(add.isFinishing());
