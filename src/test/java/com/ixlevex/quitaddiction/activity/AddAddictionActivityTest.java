@@ -16,13 +16,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlevex.quitaddiction.R;
-import com.ixlevex.quitaddiction.fragment.MainFragment;
 import com.ixlevex.quitaddiction.helper.DBHelper;
 import com.ixlevex.quitaddiction.model.Addiction;
+import com.ixlevex.quitaddiction.utils.AppConstants;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,11 +57,8 @@ public class AddAddictionActivityTest {
     /** J5: the main screen's add button, a preset, an amount, a quit date 3 days back; the list shows it. */
     @Test
     public void addPresetWithPastQuitDateShowsInList() {
-        // MainActivity adds MainFragment the same way, into its container.
-        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        MainFragment fragment = new MainFragment();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "1").commitNow();
-        View list = fragment.requireView();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View list = main.getSupportFragmentManager().findFragmentByTag("1").requireView();
         list.findViewById(R.id.fabAdd).performClick();
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         AddAddictionActivity add = Robolectric.buildActivity(AddAddictionActivity.class, started.intent).setup().get();
@@ -93,6 +89,7 @@ public class AddAddictionActivityTest {
         TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         timePicker.updateTime(quit.get(Calendar.HOUR_OF_DAY), quit.get(Calendar.MINUTE));
         timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(AppConstants.simpleDateFormat.format(quit.getTime()), ((TextView) dateDialog.findViewById(R.id.txtDate)).getText().toString());
         dateDialog.findViewById(R.id.dialogSave).performClick();
 
         assertTrue(add.isFinishing());
