@@ -176,6 +176,11 @@ public class OverviewFragmentTest {
         assertFalse(shows(cell(yesterday), R.drawable.ic_addiction_smoke));
         idle(1);
         assertTrue(text(b.txtDays), text(b.txtDays).startsWith("2d 00h 00m"));
+        // Reset after an edit still logs a new entry, for now.
+        activity.findViewById(R.id.llReset).performClick();
+        save(ShadowDialog.getLatestDialog(), "3");
+        assertEquals(2, dao.getAllNotes("a1").size());
+        assertEquals(3, dao.getAllNotes("a1").get(0).getPrice(), 0);
         // With no entry left the day opens the add dialog again.
         cell(yesterday).performClick();
         assertNotNull(view(ShadowDialog.getLatestDialog(), R.id.dailogSave));
