@@ -60,15 +60,18 @@ public class SettingsActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         backupDir = new File(AppConstants.getLocalFileDir());
         FileUtils.cleanDirectory(backupDir);
+        resetDbHelper();
         dao = DBHelper.getInstance(app).daoAccess();
     }
 
+    /** DBHelper keeps one database for the process, but every test has its own data folder. */
     @After
-    public void tearDown() throws Exception {
-        // DBHelper keeps one database for the process, but every test has its own data folder.
-        DBHelper.getInstance(app).close();
+    public void resetDbHelper() throws Exception {
         Field field = DBHelper.class.getDeclaredField("dbHelper");
         field.setAccessible(true);
+        if (field.get(null) != null) {
+            ((DBHelper) field.get(null)).close();
+        }
         field.set(null, null);
     }
 
