@@ -34,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -92,10 +91,7 @@ public class SettingsActivityTest {
         // The overview of a money goal shows its savings in the chosen currency.
         dao.addAddiction(addiction("a1", "Smoking"));
         Intent detail = new Intent(app, AddictionDetailsActivity.class).putExtra("AddictionDetail", dao.getAddiction().get(0));
-        ActivityController<AddictionDetailsActivity> controller = Robolectric.buildActivity(AddictionDetailsActivity.class, detail);
-        // The details screen sets its own toolbar; the manifest does not yet give it a theme without one.
-        controller.get().setTheme(R.style.AppTheme_NoActionBar);
-        AddictionDetailsActivity overview = controller.setup().get();
+        AddictionDetailsActivity overview = Robolectric.buildActivity(AddictionDetailsActivity.class, detail).setup().get();
         shadowOf(getMainLooper()).idle();
         assertTrue(((TextView) overview.findViewById(R.id.txtCurrent)).getText().toString().startsWith("€ "));
         settings.onBackPressed();
