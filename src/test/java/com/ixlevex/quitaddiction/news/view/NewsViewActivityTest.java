@@ -58,6 +58,8 @@ public class NewsViewActivityTest {
         waitFor(() -> list.getAdapter().getItemCount() >= 5 && list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         opened = shadowOf(main).getNextStartedActivityForResult().intent;
+        // The item's intent also stays in the plain started list; clear it so a later wait sees only new starts.
+        shadowOf(main).clearNextStartedActivities();
         item = Robolectric.buildActivity(NewsViewActivity.class, opened).setup().get();
     }
 
