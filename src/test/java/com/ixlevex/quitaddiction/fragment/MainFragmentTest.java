@@ -53,6 +53,8 @@ public class MainFragmentTest {
 
     @Before
     public void twoAddictions() {
+        // FileProvider caches its roots per authority for the process; each test has its own files folder.
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         DBHelper db = DBHelper.getInstance(RuntimeEnvironment.getApplication());
         db.clearAllTables();
         dao = db.daoAccess();

@@ -52,6 +52,8 @@ public class NewsViewActivityTest {
     /** Opens the first feed item (it has a picture) from the News tab. */
     @Before
     public void openFirstItem() throws Exception {
+        // FileProvider caches its roots per authority for the process; each test has its own files folder.
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.llNews).performClick();
         list = main.findViewById(R.id.recyclerList);
