@@ -34,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -60,15 +59,18 @@ public class SettingsActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         backupDir = new File(AppConstants.getLocalFileDir());
         FileUtils.cleanDirectory(backupDir);
+        resetDbHelper();
         dao = DBHelper.getInstance(app).daoAccess();
     }
 
+    /** DBHelper keeps one database for the process, but every test has its own data folder. */
     @After
-    public void tearDown() throws Exception {
-        // DBHelper keeps one database for the process, but every test has its own data folder.
-        DBHelper.getInstance(app).close();
+    public void resetDbHelper() throws Exception {
         Field field = DBHelper.class.getDeclaredField("dbHelper");
         field.setAccessible(true);
+        if (field.get(null) != null) {
+            ((DBHelper) field.get(null)).close();
+        }
         field.set(null, null);
     }
 
@@ -89,10 +91,7 @@ public class SettingsActivityTest {
         // The overview of a money goal shows its savings in the chosen currency.
         dao.addAddiction(addiction("a1", "Smoking"));
         Intent detail = new Intent(app, AddictionDetailsActivity.class).putExtra("AddictionDetail", dao.getAddiction().get(0));
-        ActivityController<AddictionDetailsActivity> controller = Robolectric.buildActivity(AddictionDetailsActivity.class, detail);
-        // The details screen sets its own toolbar; the manifest does not yet give it a theme without one.
-        controller.get().setTheme(R.style.AppTheme_NoActionBar);
-        AddictionDetailsActivity overview = controller.setup().get();
+        AddictionDetailsActivity overview = Robolectric.buildActivity(AddictionDetailsActivity.class, detail).setup().get();
         shadowOf(getMainLooper()).idle();
         assertTrue(((TextView) overview.findViewById(R.id.txtCurrent)).getText().toString().startsWith("€ "));
         settings.onBackPressed();

@@ -52,12 +52,16 @@ public class NewsViewActivityTest {
     /** Opens the first feed item (it has a picture) from the News tab. */
     @Before
     public void openFirstItem() throws Exception {
+        // FileProvider caches its roots per authority for the process; each test has its own files folder.
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.llNews).performClick();
         list = main.findViewById(R.id.recyclerList);
         waitFor(() -> list.getAdapter().getItemCount() >= 5 && list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         opened = shadowOf(main).getNextStartedActivityForResult().intent;
+        // The item's intent also stays in the plain started list; clear it so a later wait sees only new starts.
+        shadowOf(main).clearNextStartedActivities();
         item = Robolectric.buildActivity(NewsViewActivity.class, opened).setup().get();
     }
 
