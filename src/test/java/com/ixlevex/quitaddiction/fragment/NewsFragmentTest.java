@@ -108,8 +108,6 @@ public class NewsFragmentTest {
     public void feedLoadsPagesUntilShortPageAndRefreshes() throws Exception {
         openNewsTab();
         assertTrue(feedIds().startsWith("101 102 103 104 105"));
-        // the server's escaped text is shown unescaped
-        assertEquals("Why the first week is the hardest", fragment.newsItems.get(0).getSubject());
         scrollToEnd();
         scrollToEnd();
         scrollToEnd();

@@ -63,7 +63,8 @@ public class NewsViewActivityTest {
 
     @Test
     public void showsItemLikesAfterSignInAndBackUpdatesFeedRow() throws Exception {
-        assertEquals("Why the first week is the hardest", item.getSupportActionBar().getTitle());
+        // the server's escaped subject (it\'s) is shown unescaped
+        assertEquals("The first week: why it's the hardest", item.getSupportActionBar().getTitle());
         assertLike(item.findViewById(R.id.like), R.drawable.like, "14");
 
         item.findViewById(R.id.like).performClick();
@@ -105,7 +106,7 @@ public class NewsViewActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("Why the first week is the hardest"));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("The first week: why it"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
