@@ -1,24 +1,28 @@
 package com.ixlevex.quitaddiction;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.apache.commons.io.FileUtils;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,7 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the app the way a launcher does, under Robolectric (the host for Android code here): it
  * resolves the MAIN/LAUNCHER activity, starts it, runs the main looper, starts each activity the
- * app asks for, then prints what the screen shows and writes target/launch.png.
+ * app asks for, then prints what the screen shows and writes target/launch.png. The app's data
+ * is kept in target/launch-data between launches; -Dlaunch.taps=id,id taps views by id in turn.
  * Run: mvn -q test-compile exec:exec@launch (Surefire's patterns skip this class).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,18 +48,34 @@ public class Launch {
     @Test
     public void launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // The app's data (preferences, database) is kept between launches, as a device keeps it.
+        File kept = new File("target/launch-data");
+        if (kept.isDirectory()) {
+            FileUtils.copyDirectory(kept, context.getDataDir());
+        }
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
         ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
         intent.setClassName(context, info.activityInfo.name);
-        Activity activity = start(intent);
-        for (int step = 0; step < 10; step++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next == null || next.getComponent() == null) {
+        Activity activity = settle(start(intent));
+        // The user's taps, given as view ids: -Dlaunch.taps=txtSkip,btnAccept
+        for (String tap : System.getProperty("launch.taps", "").split(",")) {
+            if (tap.trim().isEmpty()) {
+                continue;
+            }
+            int id = context.getResources().getIdentifier(tap.trim(), "id", context.getPackageName());
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+            if (view == null) {
+                view = activity.findViewById(id);
+            }
+            if (view == null) {
+                System.out.println("No view " + tap + " on screen");
                 break;
             }
-            activity = start(next);
+            System.out.println("Tap: " + tap);
+            view.performClick();
+            activity = settle(activity);
         }
         System.out.println("Activity: " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
@@ -66,6 +87,21 @@ public class Launch {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + png.getAbsolutePath());
+        FileUtils.deleteDirectory(kept);
+        FileUtils.copyDirectory(context.getDataDir(), kept);
+    }
+
+    /** Runs the main looper and starts each activity the app asks for, as the system would. */
+    private static Activity settle(Activity activity) throws ClassNotFoundException {
+        for (int step = 0; step < 10; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) {
+                break;
+            }
+            activity = start(next);
+        }
+        return activity;
     }
 
     @SuppressWarnings("unchecked")
