@@ -91,10 +91,16 @@ public class Launch {
         FileUtils.copyDirectory(context.getDataDir(), kept);
     }
 
-    /** Runs the main looper and starts each activity the app asks for, as the system would. */
-    private static Activity settle(Activity activity) throws ClassNotFoundException {
+    /**
+     * Runs the main looper, giving network replies real time to arrive, and starts each activity
+     * the app asks for, as the system would.
+     */
+    private static Activity settle(Activity activity) throws Exception {
         for (int step = 0; step < 10; step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+            for (int wait = 0; wait < 5; wait++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+                Thread.sleep(200);
+            }
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null || next.getComponent() == null) {
                 break;
