@@ -18,6 +18,7 @@ public class RetrofitClientInstance {
 
     private static final String SETTINGS = "news.properties";
     private static Retrofit retrofit;
+    private static Properties settings;
 
     /**
      * Builds the client on first use, and again only when the configured base URL has changed.
@@ -37,17 +38,19 @@ public class RetrofitClientInstance {
     }
 
     /**
-     * Reads one value of news.properties; null when the setting is missing.
+     * Reads one value of news.properties, loaded once; null when the setting is missing.
      */
-    static String getSetting(String name) {
-        Properties properties = new Properties();
-        try (InputStream in = RetrofitClientInstance.class.getResourceAsStream(SETTINGS)) {
-            if (in != null) {
-                properties.load(in);
+    static synchronized String getSetting(String name) {
+        if (settings == null) {
+            settings = new Properties();
+            try (InputStream in = RetrofitClientInstance.class.getResourceAsStream(SETTINGS)) {
+                if (in != null) {
+                    settings.load(in);
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
             }
-        } catch (IOException e) {
-            e.printStackTrace();
         }
-        return properties.getProperty(name);
+        return settings.getProperty(name);
     }
 }
