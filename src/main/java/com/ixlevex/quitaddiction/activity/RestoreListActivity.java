@@ -3,6 +3,7 @@ package com.ixlevex.quitaddiction.activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.database.SQLException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.ixlevex.quitaddiction.Interface.OnAsyncBackground;
 import com.ixlevex.quitaddiction.R;
@@ -35,8 +37,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 /**
- * Lists the backup zips in the backup folder, newest first. Restoring one replaces the database
- * folder with the zip's contents and returns RESULT_OK with data.
+ * Lists the backup zips in the backup folder, newest first. Restoring one replaces the rows of the
+ * database with those of the zip's database file and returns RESULT_OK with data.
  */
 public class RestoreListActivity extends BaseActivity {
 
@@ -93,9 +95,8 @@ public class RestoreListActivity extends BaseActivity {
     }
 
     /**
-     * The zip is unpacked into the temp folder first; only when it holds the database is the open
-     * database closed and its folder replaced. The next query through DBHelper opens the restored
-     * file.
+     * The zip's database file is taken out into the temp folder first; only when it is there are its
+     * rows copied into the open database.
      */
     private void restoreData(File backupFile) {
         new BackgroundAsync(context, true, getString(R.string.please_wait), new OnAsyncBackground() {
@@ -107,16 +108,14 @@ public class RestoreListActivity extends BaseActivity {
             @Override
             public void doInBackground() {
                 File tempDir = new File(AppConstants.getTempFileDir(context));
+                File dbFile = new File(tempDir, AppConstants.DB_NAME);
                 try {
-                    unzip(backupFile, tempDir);
-                    if (new File(tempDir, AppConstants.DB_NAME).exists()) {
-                        DBHelper.getInstance(context).close();
-                        File dbDir = new File(AppConstants.getDatabsePath(context));
-                        FileUtils.cleanDirectory(dbDir);
-                        FileUtils.copyDirectory(tempDir, dbDir);
+                    unzip(backupFile, dbFile);
+                    if (dbFile.exists()) {
+                        copyTables(dbFile);
                         isRestored = true;
                     }
-                } catch (IOException e) {
+                } catch (IOException | SQLException e) {
                     e.printStackTrace();
                 }
                 AppConstants.deleteFolder(tempDir.getAbsolutePath());
@@ -137,17 +136,37 @@ public class RestoreListActivity extends BaseActivity {
         }).execute();
     }
 
-    private static void unzip(File zipFile, File targetDir) throws IOException {
+    /**
+     * Only the database file that backup puts in is taken out; every other entry is skipped.
+     */
+    private static void unzip(File zipFile, File dbFile) throws IOException {
         try (ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipFile))) {
             ZipEntry entry;
             while ((entry = zipInputStream.getNextEntry()) != null) {
-                File file = new File(targetDir, entry.getName());
-                if (entry.isDirectory()) {
-                    file.mkdirs();
-                } else {
-                    FileUtils.copyToFile(zipInputStream, file);
+                if (entry.getName().equals(dbFile.getName())) {
+                    FileUtils.copyToFile(zipInputStream, dbFile);
                 }
             }
+        }
+    }
+
+    /**
+     * The restored rows replace every table's rows in one transaction. The database stays open, so
+     * the screens and DAO statements that hold it show and write the restored rows.
+     */
+    private void copyTables(File dbFile) {
+        DBHelper dbHelper = DBHelper.getInstance(context);
+        SupportSQLiteDatabase database = dbHelper.getOpenHelper().getWritableDatabase();
+        database.execSQL("ATTACH DATABASE ? AS restored", new Object[]{dbFile.getAbsolutePath()});
+        try {
+            dbHelper.runInTransaction(() -> {
+                for (String table : new String[]{"Addiction", "Notes", "Reasons", "Rewards"}) {
+                    database.execSQL("DELETE FROM `" + table + "`");
+                    database.execSQL("INSERT INTO `" + table + "` SELECT * FROM restored.`" + table + "`");
+                }
+            });
+        } finally {
+            database.execSQL("DETACH DATABASE restored");
         }
     }
 

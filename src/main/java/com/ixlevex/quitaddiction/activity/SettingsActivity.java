@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -154,8 +155,8 @@ public class SettingsActivity extends BaseActivity implements EasyPermissions.Pe
     }
 
     /**
-     * The database is closed first so its journal is written back into the main file; the next
-     * query through DBHelper opens it again.
+     * A checkpoint first writes the journal back into the main file. The database stays open, as
+     * the screens and DAO statements that hold it need it.
      */
     private void backupData() {
         final String zipFilePath = AppConstants.getLocalZipFilePath();
@@ -168,7 +169,9 @@ public class SettingsActivity extends BaseActivity implements EasyPermissions.Pe
             @Override
             public void doInBackground() {
                 try {
-                    DBHelper.getInstance(context).close();
+                    try (Cursor cursor = DBHelper.getInstance(context).query("PRAGMA wal_checkpoint(TRUNCATE)", null)) {
+                        cursor.moveToFirst();
+                    }
                     zipFolder(new File(AppConstants.getDatabsePath(context)), new File(zipFilePath));
                     isBackupDone = true;
                 } catch (IOException e) {

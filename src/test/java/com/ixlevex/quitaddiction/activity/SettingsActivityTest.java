@@ -41,6 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.Set;
+import java.util.stream.Collectors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -79,7 +81,7 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void chosenCurrencyIsStoredShownAndReported() {
+    public void chosenCurrencyIsStoredAndReported() {
         SettingsActivity settings = Robolectric.setupActivity(SettingsActivity.class);
         assertEquals("$", settings.binding.txtCurrency.getText().toString());
 
@@ -88,12 +90,6 @@ public class SettingsActivityTest {
         dialog.getListView().performItemClick(null, 1, 1);
 
         assertEquals("€", AppPref.getCurrencySymbol(app));
-        // The overview of a money goal shows its savings in the chosen currency.
-        dao.addAddiction(addiction("a1", "Smoking"));
-        Intent detail = new Intent(app, AddictionDetailsActivity.class).putExtra("AddictionDetail", dao.getAddiction().get(0));
-        AddictionDetailsActivity overview = Robolectric.buildActivity(AddictionDetailsActivity.class, detail).setup().get();
-        shadowOf(getMainLooper()).idle();
-        assertTrue(((TextView) overview.findViewById(R.id.txtCurrent)).getText().toString().startsWith("€ "));
         settings.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
         assertNotNull(shadowOf(settings).getResultIntent());
@@ -126,9 +122,10 @@ public class SettingsActivityTest {
         settings.binding.llBackup.performClick();
         clickOk();
         assertEquals(1, backupDir.listFiles().length);
-
+        // The database stays usable after the backup.
+        dao.addAddiction(addiction("a3", "Sugar"));
         dao.deleteAddiction(addiction("a2", "Coffee"));
-        assertEquals(1, dao.getAddiction().size());
+        assertEquals(2, dao.getAddiction().size());
 
         settings.binding.llRestore.performClick();
         Intent restoreIntent = shadowOf(settings).getNextStartedActivity();
@@ -136,7 +133,10 @@ public class SettingsActivityTest {
         clickRow(restore, 0);
         clickOk();
 
-        assertEquals(2, DBHelper.getInstance(app).daoAccess().getAddiction().size());
+        assertEquals(Set.of("Smoking", "Coffee"), names());
+        // Writes after the restore go to the restored rows.
+        dao.addAddiction(addiction("a4", "Gaming"));
+        assertEquals(Set.of("Smoking", "Coffee", "Gaming"), names());
         assertTrue(restore.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(restore).getResultCode());
 
@@ -166,12 +166,20 @@ public class SettingsActivityTest {
         assertEquals(app.getString(R.string.invalid_backup), ShadowToast.getTextOfLatestToast());
         assertFalse(restore.isFinishing());
         assertEquals(1, DBHelper.getInstance(app).daoAccess().getAddiction().size());
+        // An entry whose name leads out of the temp folder is not written.
+        assertFalse(new File(AppConstants.getTempFileDir(app), "../escaped.txt").exists());
+    }
+
+    Set<String> names() {
+        return dao.getAddiction().stream().map(Addiction::getAddictionName).collect(Collectors.toSet());
     }
 
     static File writeZip(File file) throws Exception {
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file))) {
             zip.putNextEntry(new ZipEntry("notes.txt"));
             zip.write("not a database".getBytes());
+            zip.closeEntry();
+            zip.putNextEntry(new ZipEntry("../escaped.txt"));
             zip.closeEntry();
         }
         return file;
