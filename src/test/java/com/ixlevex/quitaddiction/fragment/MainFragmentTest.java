@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -29,11 +32,13 @@ import com.ixlevex.quitaddiction.model.Notes;
 import com.ixlevex.quitaddiction.model.Reasons;
 import com.ixlevex.quitaddiction.model.Rewards;
 
+import org.apache.commons.io.FileUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -148,7 +153,8 @@ public class MainFragmentTest {
     }
 
     @Test
-    public void shareSendsTheRowPictureThroughTheFileProvider() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void shareSendsTheRowPictureThroughTheFileProvider() throws Exception {
         shadowOf(host).clearNextStartedActivities();
         rowMenu(0, R.id.share);
         Intent chooser = shadowOf(host).getNextStartedActivity();
@@ -157,7 +163,10 @@ public class MainFragmentTest {
         assertEquals("image/*", send.getType());
         Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content://com.ixlevex.quitaddiction.provider/files/Image.jpg", image.toString());
-        assertTrue(new File(host.getFilesDir(), "Image.jpg").length() > 0);
+        // The row is drawn on its card's white, not on a background that turns black in the JPEG.
+        byte[] jpeg = FileUtils.readFileToByteArray(new File(host.getFilesDir(), "Image.jpg"));
+        Bitmap picture = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        assertTrue(Color.luminance(picture.getPixel(picture.getWidth() / 2, 2)) > 0.5f);
     }
 
     @Test

@@ -178,7 +178,7 @@ public class NewsViewActivity extends BaseActivity implements View.OnClickListen
             intent.putExtra(Intent.EXTRA_STREAM, uri);
         }
 
-        intent.putExtra(Intent.EXTRA_TEXT, "-" + newsItem.getSubject() + "\n\n" + newsItem.getText());
+        intent.putExtra(Intent.EXTRA_TEXT, "-" + SecurityKey.getEscapeString(newsItem.getSubject()) + "\n\n" + SecurityKey.getEscapeString(newsItem.getText()));
 
         // NEW_TASK allows starting the chooser from a non-Activity context passed in.
         context.startActivity(Intent.createChooser(intent, "Share via").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

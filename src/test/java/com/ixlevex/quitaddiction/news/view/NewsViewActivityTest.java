@@ -110,7 +110,9 @@ public class NewsViewActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("The first week: why it"));
+        // Shared as shown, without the server's escapes.
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("-The first week: why it's the hardest\n\n"));
+        assertFalse(send.getStringExtra(Intent.EXTRA_TEXT).contains("\\"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
