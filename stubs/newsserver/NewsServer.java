@@ -72,9 +72,6 @@ public class NewsServer {
     /** Body: a user (email, name, photourl, token); finds it by e-mail or registers it. */
     JsonObject registerLogin(JsonObject request, String host) {
         String email = string(request, "email").trim();
-        if (email.isEmpty()) {
-            return answer(false, "email required", null);
-        }
         JsonObject user = usersByEmail.get(email.toLowerCase());
         if (user == null) {
             user = new JsonObject();
@@ -97,21 +94,21 @@ public class NewsServer {
             return answer(false, "user not found", null);
         }
         String feedId = string(request, "feedid");
+        JsonObject newsItem = null;
         for (JsonElement element : news) {
-            JsonObject newsItem = element.getAsJsonObject();
-            if (string(newsItem, "feedid").equals(feedId)) {
-                Set<String> likers = likersByFeed.computeIfAbsent(feedId, k -> new LinkedHashSet<>());
-                String userId = string(user, "id");
-                boolean like = request.has("like") && request.get("like").getAsInt() == 1;
-                if (like) {
-                    likers.add(userId);
-                } else {
-                    likers.remove(userId);
-                }
-                return answer(true, like ? "liked" : "unliked", item(newsItem, userId, host));
+            if (string(element.getAsJsonObject(), "feedid").equals(feedId)) {
+                newsItem = element.getAsJsonObject();
             }
         }
-        return answer(false, "news not found", null);
+        Set<String> likers = likersByFeed.computeIfAbsent(feedId, k -> new LinkedHashSet<>());
+        String userId = string(user, "id");
+        boolean like = request.has("like") && request.get("like").getAsInt() == 1;
+        if (like) {
+            likers.add(userId);
+        } else {
+            likers.remove(userId);
+        }
+        return answer(true, like ? "liked" : "unliked", item(newsItem, userId, host));
     }
 
     void addUser(JsonObject user) {
@@ -161,17 +158,9 @@ public class NewsServer {
     }
 
     synchronized void post(HttpExchange exchange, Endpoint endpoint) throws IOException {
-        if (!"POST".equals(exchange.getRequestMethod())) {
-            send(exchange, 405, "text/plain", "POST only".getBytes(StandardCharsets.UTF_8));
-            return;
-        }
         JsonObject request;
         try (InputStreamReader reader = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
-            JsonElement body = JsonParser.parseReader(reader);
-            request = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
-        } catch (RuntimeException e) {
-            send(exchange, 400, "text/plain", "bad JSON".getBytes(StandardCharsets.UTF_8));
-            return;
+            request = JsonParser.parseReader(reader).getAsJsonObject();
         }
         String host = exchange.getRequestHeaders().getFirst("Host");
         String json = new Gson().toJson(endpoint.answer(request, host));

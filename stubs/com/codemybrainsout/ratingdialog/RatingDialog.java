@@ -1,14 +1,13 @@
 // Stand-in for the RatingDialog library (com.codemybrainsout.ratingdialog): only the Builder calls
 // MainActivity makes. A plain Dialog with a RatingBar, built in code: a rating at or above the
 // threshold opens the store URL (ACTION_VIEW), a lower one shows the feedback form, whose Submit
-// hands the text to the form listener.
+// hands the text to the form listener. show() shows it each time; "Never" just dismisses it.
 package com.codemybrainsout.ratingdialog;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -25,32 +24,12 @@ import androidx.core.content.ContextCompat;
 
 public class RatingDialog extends Dialog {
 
-    private static final String PREFS = "RatingDialog";
-    private static final String KEY_SESSIONS = "session_count";
-    private static final String KEY_NEVER = "show_never";
-
     private final Builder builder;
-    private final SharedPreferences prefs;
 
     private RatingDialog(Context context, Builder builder) {
         super(context);
         this.builder = builder;
-        this.prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         setContentView(buildRatingView());
-    }
-
-    /**
-     * Counts this call as a session and shows the dialog once the count reaches the builder's
-     * session number, unless the user chose the negative button ("Never") before.
-     */
-    @Override
-    public void show() {
-        if (prefs.getBoolean(KEY_NEVER, false))
-            return;
-        int count = prefs.getInt(KEY_SESSIONS, 0) + 1;
-        prefs.edit().putInt(KEY_SESSIONS, count).apply();
-        if (count >= builder.session)
-            super.show();
     }
 
     private int color(int colorRes) {
@@ -92,10 +71,7 @@ public class RatingDialog extends Dialog {
         never.setText(builder.negativeButtonText);
         if (builder.negativeButtonTextColor != 0)
             never.setTextColor(color(builder.negativeButtonTextColor));
-        never.setOnClickListener(v -> {
-            prefs.edit().putBoolean(KEY_NEVER, true).apply();
-            dismiss();
-        });
+        never.setOnClickListener(v -> dismiss());
         layout.addView(never);
         return layout;
     }
@@ -159,7 +135,6 @@ public class RatingDialog extends Dialog {
         }
 
         private final Context context;
-        private int session = 1;
         private String title = "";
         private float threshold = 1;
         private Drawable icon;
@@ -181,8 +156,8 @@ public class RatingDialog extends Dialog {
             this.context = context;
         }
 
+        /** The app always passes 1 (show on the first call), which is all this stand-in does. */
         public Builder session(int session) {
-            this.session = session;
             return this;
         }
 

@@ -10,11 +10,11 @@ import java.util.Map;
 public final class RemoteMessage {
     private final Map<String, String> data = new HashMap<>();
 
-    /** Every string extra is a data entry, except the transport's own "google."/"gcm." keys and "from". */
+    /** Every string extra is a data entry. */
     public RemoteMessage(Bundle bundle) {
         for (String key : bundle.keySet()) {
             Object value = bundle.get(key);
-            if (value instanceof String && !key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")) {
+            if (value instanceof String) {
                 data.put(key, (String) value);
             }
         }

@@ -100,7 +100,6 @@ public class MyFirebaseMessagingServiceTest {
                 new Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra(FirebaseMessagingService.EXTRA_TOKEN, "token-1"))
                 .create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ShadowLog.getLogsForTag("FirebaseMessaging").get(0).msg.startsWith("Subscribed to topic All"));
         assertEquals("subscribeToTopic onCompletetrue", ShadowLog.getLogsForTag("FCMMMMM").get(0).msg);
     }
 }

@@ -4,33 +4,25 @@ package com.google.android.gms.auth.api.signin;
 
 import com.google.android.gms.common.api.Scope;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
 public class GoogleSignInOptions {
 
-    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(false, false, new ArrayList<>());
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(false, false);
 
     final boolean email;
     final boolean profile;
-    final List<Scope> scopes;
 
-    private GoogleSignInOptions(boolean email, boolean profile, List<Scope> scopes) {
+    private GoogleSignInOptions(boolean email, boolean profile) {
         this.email = email;
         this.profile = profile;
-        this.scopes = scopes;
     }
 
     public static final class Builder {
         private boolean email;
         private boolean profile;
-        private final List<Scope> scopes;
 
         public Builder(GoogleSignInOptions options) {
             email = options.email;
             profile = options.profile;
-            scopes = new ArrayList<>(options.scopes);
         }
 
         public Builder requestEmail() {
@@ -48,14 +40,13 @@ public class GoogleSignInOptions {
             return this;
         }
 
+        /** The account screen grants no scopes, so they are not kept. */
         public Builder requestScopes(Scope scope, Scope... scopes) {
-            this.scopes.add(scope);
-            this.scopes.addAll(Arrays.asList(scopes));
             return this;
         }
 
         public GoogleSignInOptions build() {
-            return new GoogleSignInOptions(email, profile, scopes);
+            return new GoogleSignInOptions(email, profile);
         }
     }
 }
