@@ -156,10 +156,9 @@ public class RewardsAdapter extends RecyclerView.Adapter<RewardsAdapter.ViewHold
                     rewards.setTotalInvest(invest);
 
                     // The reward object from the list is changed in place and written to the
-                    // database. The row then rebinds so the new total shows; positions stay valid
-                    // for the next tap (a whole-list change made them -1 until the next layout).
+                    // database. The whole list then rebinds so the new total shows.
                     dbHelper.daoAccess().updateRewards(rewards);
-                    notifyItemChanged(getAdapterPosition());
+                    notifyDataSetChanged();
 
                 }
             });

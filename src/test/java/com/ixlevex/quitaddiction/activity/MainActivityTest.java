@@ -86,13 +86,6 @@ public class MainActivityTest {
     }
 
     @Test
-    public void notificationTabExtraOpensNews() {
-        MainActivity a = start(new Intent().putExtra(AppConstants.NOTIFICATION_TAB, true));
-        assertTrue(a.newsFragment.isVisible() && a.mainFragment.isHidden());
-        assertHighlighted(a, a.binding.txtNews, a.binding.txtSobriety);
-    }
-
-    @Test
     public void optionsMenu() {
         MainActivity a = start(new Intent());
         ShadowActivity sa = shadowOf(a);

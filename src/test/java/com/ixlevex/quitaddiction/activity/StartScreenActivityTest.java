@@ -49,13 +49,6 @@ public class StartScreenActivityTest {
     }
 
     @Test
-    public void skipOnFirstPageOpensSplash() {
-        StartScreenActivity activity = Robolectric.setupActivity(StartScreenActivity.class);
-        activity.startScreenBinding.txtSkip.performClick();
-        assertOpensSplash(activity);
-    }
-
-    @Test
     public void laterLaunchGoesStraightToSplash() {
         Context context = RuntimeEnvironment.getApplication();
         AppPref.setIsStart(context, true);

@@ -3,6 +3,7 @@ package com.ixlevex.quitaddiction.fragment;
 import static com.ixlevex.quitaddiction.fragment.TabsTesting.DAY;
 import static com.ixlevex.quitaddiction.fragment.TabsTesting.clickMenu;
 import static com.ixlevex.quitaddiction.fragment.TabsTesting.row;
+import static com.ixlevex.quitaddiction.fragment.TabsTesting.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,10 +39,6 @@ public class MotivationFragmentTest {
         dialog.findViewById(R.id.txtSave).performClick();
         TabsTesting.idle();
         return dialog;
-    }
-
-    private String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

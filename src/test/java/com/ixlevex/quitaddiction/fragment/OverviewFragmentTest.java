@@ -44,7 +44,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J8: the Overview tab of a habit quit 3 days ago. */
+/**
+ * J8: the Overview tab of a habit quit 3 days ago. Its times are whole days before now, so each
+ * falls on its calendar day at any hour and the elapsed times are whole days too.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OverviewFragmentTest {
     static final long DAY = 86400000L;
@@ -63,7 +66,7 @@ public class OverviewFragmentTest {
 
     void open(int goalType, int hours, int minutes, long timePeriod) {
         Addiction addiction = new Addiction("a1", "Smoking", "ic_addiction_smoke", goalType, 70, hours, minutes,
-                System.currentTimeMillis() - 3 * DAY - 60000, "#FF0000", 0, timePeriod);
+                System.currentTimeMillis() - 3 * DAY, "#FF0000", 0, timePeriod);
         dao.addAddiction(addiction);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddictionDetailsActivity.class).putExtra("AddictionDetail", addiction);
         activity = Robolectric.buildActivity(AddictionDetailsActivity.class, intent).setup().get();

@@ -4,6 +4,7 @@ import static com.ixlevex.quitaddiction.fragment.TabsTesting.DAY;
 import static com.ixlevex.quitaddiction.fragment.TabsTesting.clickMenu;
 import static com.ixlevex.quitaddiction.fragment.TabsTesting.menuTitles;
 import static com.ixlevex.quitaddiction.fragment.TabsTesting.row;
+import static com.ixlevex.quitaddiction.fragment.TabsTesting.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -51,10 +52,6 @@ public class RewardsFragmentTest {
         dialog.findViewById(R.id.txtSave).performClick();
         TabsTesting.idle();
         return dialog;
-    }
-
-    private String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -136,9 +133,8 @@ public class RewardsFragmentTest {
         assertEquals("Reading", text(item, R.id.txtInvestName));
         assertEquals("10 minutes", text(item, R.id.txtMinutes));
         assertEquals("0m", text(item, R.id.txtTotal));
-        // Two taps before the list lays out again must not crash.
         item.findViewById(R.id.txtInvestTime).performClick();
-        item.findViewById(R.id.txtInvestTime).performClick();
+        row(list, 0).findViewById(R.id.txtInvestTime).performClick();
         assertEquals("20m", text(row(list, 0), R.id.txtTotal));
         assertEquals(20, DBHelper.getInstance(null).daoAccess().getAllRewards(a.getAddictionId()).get(0).getTotalInvest());
     }

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListAdapter;
+import android.widget.TextView;
 import android.view.MenuItem;
 import android.view.ViewGroup;
 
@@ -61,6 +62,10 @@ final class TabsTesting {
     static View row(RecyclerView rv, int position) {
         idle();
         return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The list of the popup menu on screen (androidx PopupMenu shows it in its own window). */
