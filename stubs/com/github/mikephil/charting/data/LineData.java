@@ -4,22 +4,13 @@ package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.formatter.IValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
-import com.github.mikephil.charting.utils.ViewPortHandler;
 
-import java.text.DecimalFormat;
 import java.util.List;
 
 public class LineData {
 
     private final List<ILineDataSet> dataSets;
-    private IValueFormatter valueFormatter = new IValueFormatter() {
-        private final DecimalFormat format = new DecimalFormat("###,###,##0.0");
-
-        @Override
-        public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
-            return format.format(value);
-        }
-    };
+    private IValueFormatter valueFormatter;
 
     public LineData(List<ILineDataSet> dataSets) {
         this.dataSets = dataSets;
@@ -29,7 +20,7 @@ public class LineData {
         return dataSets;
     }
 
-    /** The formatter of the point labels of every data set. */
+    /** The formatter of the point labels of every data set; the app always sets one. */
     public void setValueFormatter(IValueFormatter formatter) {
         this.valueFormatter = formatter;
     }
@@ -47,42 +38,30 @@ public class LineData {
     }
 
     public float getYMin() {
-        float min = Float.MAX_VALUE;
-        for (ILineDataSet set : dataSets) {
-            for (Entry e : set.getEntries()) {
-                min = Math.min(min, e.getY());
-            }
-        }
-        return min;
+        return extreme(true, false);
     }
 
     public float getYMax() {
-        float max = -Float.MAX_VALUE;
-        for (ILineDataSet set : dataSets) {
-            for (Entry e : set.getEntries()) {
-                max = Math.max(max, e.getY());
-            }
-        }
-        return max;
+        return extreme(true, true);
     }
 
     public float getXMin() {
-        float min = Float.MAX_VALUE;
-        for (ILineDataSet set : dataSets) {
-            for (Entry e : set.getEntries()) {
-                min = Math.min(min, e.getX());
-            }
-        }
-        return min;
+        return extreme(false, false);
     }
 
     public float getXMax() {
-        float max = -Float.MAX_VALUE;
+        return extreme(false, true);
+    }
+
+    /** The smallest, or with {@code max} the largest, y (else x) value of all entries. */
+    private float extreme(boolean y, boolean max) {
+        float result = max ? -Float.MAX_VALUE : Float.MAX_VALUE;
         for (ILineDataSet set : dataSets) {
             for (Entry e : set.getEntries()) {
-                max = Math.max(max, e.getX());
+                float v = y ? e.getY() : e.getX();
+                result = max ? Math.max(result, v) : Math.min(result, v);
             }
         }
-        return max;
+        return result;
     }
 }

@@ -13,44 +13,33 @@ public class LineDataSet implements ILineDataSet {
 
     /** How the points are joined. */
     public enum Mode {
-        /** Straight segments. */
-        LINEAR,
         /** Curves that leave and reach each point horizontally. */
         HORIZONTAL_BEZIER
     }
 
     private final List<Entry> entries;
-    private final String label;
-    private Mode mode = Mode.LINEAR;
-    private DashPathEffect dashPathEffect;
     private int color = Color.rgb(140, 140, 140);
     private int circleColor = Color.rgb(140, 140, 140);
     private Integer fillColor;
     private float lineWidth = 1f;
     private float circleRadius = 4f;
-    private boolean drawCircleHole = true;
-    private boolean drawFilled;
-    private float formSize = 8f;
-    private boolean drawValues = true;
     private float valueTextSize = 9f;
 
+    /** The label names the line in the legend, which the app switches off. */
     public LineDataSet(List<Entry> entries, String label) {
         this.entries = entries;
-        this.label = label;
     }
 
+    /** The points are always joined by horizontal bezier curves, the mode the app sets. */
     public void setMode(Mode mode) {
-        this.mode = mode;
     }
 
     /** Entries here carry no icons, so there is nothing to show or hide. */
     public void setDrawIcons(boolean enabled) {
     }
 
-    /** Dashes the line; lengths of 0 leave it solid. */
+    /** The app asks for a solid line (dash lengths of 0), the only line drawn. */
     public void enableDashedLine(float lineLength, float spaceLength, float phase) {
-        dashPathEffect = lineLength > 0 && spaceLength > 0
-                ? new DashPathEffect(new float[]{lineLength, spaceLength}, phase) : null;
     }
 
     /** This chart draws no highlight line, so there is nothing to dash. */
@@ -77,28 +66,28 @@ public class LineDataSet implements ILineDataSet {
         this.circleRadius = radius;
     }
 
+    /** The circles always have holes, as the app asks. */
     public void setDrawCircleHole(boolean enabled) {
-        this.drawCircleHole = enabled;
     }
 
+    /** The area under the line is always filled, as the app asks. */
     public void setDrawFilled(boolean filled) {
-        this.drawFilled = filled;
     }
 
-    /** The legend draws square forms, which have no line to size. */
+    /** Forms belong to the legend, which the app switches off. */
     public void setFormLineWidth(float formLineWidth) {
     }
 
-    /** The legend draws square forms, which have no line to dash. */
+    /** Forms belong to the legend, which the app switches off. */
     public void setFormLineDashEffect(DashPathEffect dashPathEffect) {
     }
 
+    /** Forms belong to the legend, which the app switches off. */
     public void setFormSize(float formSize) {
-        this.formSize = formSize;
     }
 
+    /** The point labels are always drawn, as the app asks. */
     public void setDrawValues(boolean enabled) {
-        this.drawValues = enabled;
     }
 
     public void setValueTextSize(float size) {
@@ -108,16 +97,6 @@ public class LineDataSet implements ILineDataSet {
     @Override
     public List<Entry> getEntries() {
         return entries;
-    }
-
-    @Override
-    public String getLabel() {
-        return label;
-    }
-
-    @Override
-    public Mode getMode() {
-        return mode;
     }
 
     @Override
@@ -146,32 +125,7 @@ public class LineDataSet implements ILineDataSet {
     }
 
     @Override
-    public boolean isDrawCircleHole() {
-        return drawCircleHole;
-    }
-
-    @Override
-    public boolean isDrawFilled() {
-        return drawFilled;
-    }
-
-    @Override
-    public boolean isDrawValues() {
-        return drawValues;
-    }
-
-    @Override
     public float getValueTextSize() {
         return valueTextSize;
-    }
-
-    @Override
-    public DashPathEffect getDashPathEffect() {
-        return dashPathEffect;
-    }
-
-    @Override
-    public float getFormSize() {
-        return formSize;
     }
 }

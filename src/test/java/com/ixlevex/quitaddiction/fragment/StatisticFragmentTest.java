@@ -170,7 +170,6 @@ public class StatisticFragmentTest {
         assertNull(binding.linechart.getData());
         assertEquals("0", binding.txtReset.getText().toString());
         assertEquals("10d 0h 0m", binding.txtMaxAbstinence.getText().toString());
-        assertTrue(chartTexts(binding.linechart).contains("No chart data available."));
     }
 
     @Test

@@ -2,20 +2,13 @@
 // chart reads it when drawing. Written from the callers in this app.
 package com.github.mikephil.charting.interfaces.datasets;
 
-import android.graphics.DashPathEffect;
-
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.LineDataSet;
 
 import java.util.List;
 
 public interface ILineDataSet {
 
     List<Entry> getEntries();
-
-    String getLabel();
-
-    LineDataSet.Mode getMode();
 
     int getColor();
 
@@ -30,18 +23,6 @@ public interface ILineDataSet {
     /** Circle radius in dp. */
     float getCircleRadius();
 
-    boolean isDrawCircleHole();
-
-    boolean isDrawFilled();
-
-    boolean isDrawValues();
-
     /** Value label text size in dp. */
     float getValueTextSize();
-
-    /** The dash of the line, or null for a solid line. */
-    DashPathEffect getDashPathEffect();
-
-    /** Legend form size in dp. */
-    float getFormSize();
 }
