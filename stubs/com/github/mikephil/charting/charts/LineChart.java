@@ -2,7 +2,7 @@
 // It draws the entries of its LineData as a filled horizontal bezier line with circles and the
 // point labels of the data's IValueFormatter, the left axis and the x axis below the data with
 // labels from their IAxisValueFormatters, and its no-data text while it has no data. Dragging moves
-// the visible x window. Written from the callers in this app.
+// the visible x window; with pinch zoom on, two fingers zoom it. Written from the callers in this app.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -13,6 +13,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
 import android.view.View;
 
 import com.github.mikephil.charting.components.Description;
@@ -39,6 +40,7 @@ public class LineChart extends View {
     private final ViewPortHandler viewPortHandler = new ViewPortHandler();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF content = new RectF();
+    private final ScaleGestureDetector scaleDetector;
 
     private LineData data;
     private final String noDataText = "No chart data available.";
@@ -46,9 +48,21 @@ public class LineChart extends View {
     private float visibleXRangeMaximum = Float.NaN;
     private float viewLowX = Float.NaN;
     private float lastTouchX;
+    private boolean pinchZoom;
+    private float zoomedXRange = Float.NaN;
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
+        scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+            @Override
+            public boolean onScale(ScaleGestureDetector detector) {
+                float[] window = visibleXWindow();
+                zoomedXRange = Math.max(1f, (window[1] - window[0]) / detector.getScaleFactor());
+                viewLowX = window[0];
+                invalidate();
+                return true;
+            }
+        });
     }
 
     public XAxis getXAxis() {
@@ -101,8 +115,9 @@ public class LineChart extends View {
     public void setTouchEnabled(boolean enabled) {
     }
 
-    /** This chart does not zoom; dragging moves its window. */
+    /** With pinch zoom on, two fingers zoom the visible x window. */
     public void setPinchZoom(boolean enabled) {
+        this.pinchZoom = enabled;
     }
 
     /** At most {@code maxXRange} of the x axis is visible at once; the rest is reached by dragging. */
@@ -117,8 +132,10 @@ public class LineChart extends View {
         invalidate();
     }
 
-    /** This chart does not zoom, so there is no zoom to undo. */
+    /** Undoes any pinch zoom. */
     public void fitScreen() {
+        this.zoomedXRange = Float.NaN;
+        invalidate();
     }
 
     /** The visible x window {low, high}, kept within the data. */
@@ -127,6 +144,7 @@ public class LineChart extends View {
         float max = data.getXMax();
         float range = max - min;
         if (!Float.isNaN(visibleXRangeMaximum)) range = Math.min(range, visibleXRangeMaximum);
+        if (!Float.isNaN(zoomedXRange)) range = Math.min(range, zoomedXRange);
         float low = Float.isNaN(viewLowX) ? min : viewLowX;
         low = Math.max(min, Math.min(low, max - range));
         if (range <= 0) return new float[]{low - 0.5f, low + 0.5f};
@@ -319,6 +337,7 @@ public class LineChart extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (data == null) return super.onTouchEvent(event);
+        if (pinchZoom) scaleDetector.onTouchEvent(event);
         float[] window = visibleXWindow();
         boolean scrollable = window[1] - window[0] < data.getXMax() - data.getXMin();
         switch (event.getActionMasked()) {
@@ -327,7 +346,7 @@ public class LineChart extends View {
                 if (scrollable && getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
                 return true;
             case MotionEvent.ACTION_MOVE:
-                if (content.width() > 0) {
+                if (event.getPointerCount() == 1 && !scaleDetector.isInProgress() && content.width() > 0) {
                     viewLowX = window[0] - (event.getX() - lastTouchX) / content.width() * (window[1] - window[0]);
                     invalidate();
                 }
