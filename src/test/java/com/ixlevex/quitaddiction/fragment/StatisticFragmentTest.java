@@ -164,7 +164,7 @@ public class StatisticFragmentTest {
     }
 
     @Test
-    public void noEntries_chartShowsNoDataText() {
+    public void noEntries_chartGetsNoData() {
         FragmentStatisticBinding binding = show(addiction(1));
 
         assertNull(binding.linechart.getData());
