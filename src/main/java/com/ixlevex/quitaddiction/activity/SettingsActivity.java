@@ -172,7 +172,7 @@ public class SettingsActivity extends BaseActivity implements EasyPermissions.Pe
                     try (Cursor cursor = DBHelper.getInstance(context).query("PRAGMA wal_checkpoint(TRUNCATE)", null)) {
                         cursor.moveToFirst();
                     }
-                    zipFolder(new File(AppConstants.getDatabsePath(context)), new File(zipFilePath));
+                    zipDatabase(context.getDatabasePath(AppConstants.DB_NAME), new File(zipFilePath));
                     isBackupDone = true;
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -189,15 +189,13 @@ public class SettingsActivity extends BaseActivity implements EasyPermissions.Pe
     }
 
     /**
-     * Every file under the folder goes in, named by its path relative to the folder.
+     * The database file goes in under its own name, the one entry that restore takes out.
      */
-    private static void zipFolder(File folder, File zipFile) throws IOException {
+    private static void zipDatabase(File dbFile, File zipFile) throws IOException {
         try (ZipOutputStream zipOutputStream = new ZipOutputStream(new FileOutputStream(zipFile))) {
-            for (File file : FileUtils.listFiles(folder, null, true)) {
-                zipOutputStream.putNextEntry(new ZipEntry(folder.toURI().relativize(file.toURI()).getPath()));
-                FileUtils.copyFile(file, zipOutputStream);
-                zipOutputStream.closeEntry();
-            }
+            zipOutputStream.putNextEntry(new ZipEntry(dbFile.getName()));
+            FileUtils.copyFile(dbFile, zipOutputStream);
+            zipOutputStream.closeEntry();
         }
     }
 
