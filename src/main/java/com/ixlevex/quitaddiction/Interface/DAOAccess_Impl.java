@@ -921,7 +921,7 @@ public final class DAOAccess_Impl implements DAOAccess {
     // date to now, minus the sum of all note prices. currentPeriod is the daily amount times the
     // whole days since the local date of the latest note. Example: weeklyAmount 70, quit 10 days
     // ago and notes totalling 25 give AllTimeSave 70/7*10 - 25 = 75.00.
-    final String _sql = "select round((((weeklyAmount / 7)  * cast (julianday('now') - julianday(date(addiction.quiteDateTime/1000,'unixepoch','localtime')) as INT) ) - sum(price)),2) as AllTimeSave, round((((weeklyAmount / 7)  * cast (julianday('now') - julianday(date(max(Notes.lastDateTime)/1000,'unixepoch','localtime')) as INT) ) ),2) as currentPeriod from addiction left join Notes on Addiction.addictionId = Notes.addictionID where addiction.addictionId = ?";
+    final String _sql = "select round((((weeklyAmount / 7)  * cast (julianday('now') - julianday(date(addiction.quiteDateTime/1000,'unixepoch','localtime')) as INT) ) - ifnull(sum(price),0)),2) as AllTimeSave, round((((weeklyAmount / 7)  * cast (julianday('now') - julianday(date(max(Notes.lastDateTime)/1000,'unixepoch','localtime')) as INT) ) ),2) as currentPeriod from addiction left join Notes on Addiction.addictionId = Notes.addictionID where addiction.addictionId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (addictionId == null) {
       _statement.bindNull(1);
@@ -957,7 +957,7 @@ public final class DAOAccess_Impl implements DAOAccess {
   public TimeModel getTimeSavings(String addictionId) {
     // Now in epoch ms is julianday('now') minus the Julian day of the Unix epoch, times 86400000
     // ms per day. This puts it on the same scale as quiteDateTime and lastDateTime.
-    final String _sql = "select ((((((CAST((julianday('now') - 2440587.5)*86400000 AS INTEGER)) - (Addiction.quiteDateTime)) / 1000) / 60) * (((addiction.hours*60) + addiction.minutes )/1440.00)) - (sum((Notes.hours*60) + Notes.minutes))) AllTimeSave,  \n"
+    final String _sql = "select ((((((CAST((julianday('now') - 2440587.5)*86400000 AS INTEGER)) - (Addiction.quiteDateTime)) / 1000) / 60) * (((addiction.hours*60) + addiction.minutes )/1440.00)) - ifnull(sum((Notes.hours*60) + Notes.minutes),0)) AllTimeSave,  \n"
             + "(((((CAST((julianday('now') - 2440587.5)*86400000 AS INTEGER)) - max(Notes.lastDateTime)) / 1000) / 60) * (((addiction.hours*60) + addiction.minutes )/1440.00)) currentPeriod\n"
             + "from addiction  \n"
             + "left join Notes on Addiction.addictionId = Notes.addictionID  \n"
@@ -1444,7 +1444,7 @@ public final class DAOAccess_Impl implements DAOAccess {
     // Labels each note with a two-digit local day and a month abbreviation; day 5 of month 03
     // gives "05 Mar". The value is the note price. There is no ORDER BY, so the row order is
     // whatever SQLite returns. A month that no branch matches gets an empty name.
-    final String _sql = "select strftime('%d',date(lastDateTime/1000,'unixepoch','localtime')) || ' ' || case strftime('%m',date(lastDateTime/1000,'unixepoch','localtime') ) when '01' then 'Jan' when '02' then 'Feb' when '03' then 'Mar' when '04' then 'Ap' when '05' then 'May' when '06' then 'Jun' when '07' then 'Jul' when '08' then 'Aug' when '09' then 'Sep' when '10' then 'Oct' when '11' then 'Nov' when '12' then 'Dec' else '' end timeMille ,price meas_value from Notes\n" +
+    final String _sql = "select strftime('%d',date(lastDateTime/1000,'unixepoch','localtime')) || ' ' || case strftime('%m',date(lastDateTime/1000,'unixepoch','localtime') ) when '01' then 'Jan' when '02' then 'Feb' when '03' then 'Mar' when '04' then 'Apr' when '05' then 'May' when '06' then 'Jun' when '07' then 'Jul' when '08' then 'Aug' when '09' then 'Sep' when '10' then 'Oct' when '11' then 'Nov' when '12' then 'Dec' else '' end timeMille ,price meas_value from Notes\n" +
             "where addictionId=?\n";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (addictionId == null) {
@@ -1479,7 +1479,7 @@ public final class DAOAccess_Impl implements DAOAccess {
   public List<SleepChart> getTimeData(String addictionId) {
     // Uses the same labels as getMoneyData. The column aliased milliseconds holds minutes,
     // hours*60+minutes, so 1h 15m gives 75.
-    final String _sql = "select strftime('%d',date(lastDateTime/1000,'unixepoch','localtime')) || ' ' || case strftime('%m',date(lastDateTime/1000,'unixepoch','localtime') ) when '01' then 'Jan' when '02' then 'Feb' when '03' then 'Mar' when '04' then 'Ap' when '05' then 'May' when '06' then 'Jun' when '07' then 'Jul' when '08' then 'Aug' when '09' then 'Sep' when '10' then 'Oct' when '11' then 'Nov' when '12' then 'Dec' else '' end date ,((hours *60) +  minutes) milliseconds from Notes\n" +
+    final String _sql = "select strftime('%d',date(lastDateTime/1000,'unixepoch','localtime')) || ' ' || case strftime('%m',date(lastDateTime/1000,'unixepoch','localtime') ) when '01' then 'Jan' when '02' then 'Feb' when '03' then 'Mar' when '04' then 'Apr' when '05' then 'May' when '06' then 'Jun' when '07' then 'Jul' when '08' then 'Aug' when '09' then 'Sep' when '10' then 'Oct' when '11' then 'Nov' when '12' then 'Dec' else '' end date ,((hours *60) +  minutes) milliseconds from Notes\n" +
             "where addictionId=?\n";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (addictionId == null) {

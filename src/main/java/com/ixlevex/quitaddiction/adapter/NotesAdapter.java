@@ -48,7 +48,10 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.ViewHolder> 
         // Price comes first: a note with a price above zero shows only the price, even if it also
         // has time.
         if (notesList.get(position).getPrice()>0 ){
+            holder.notesBinding.txtTitle.setText(context.getResources().getString(R.string.money));
             holder.notesBinding.txtValue.setText(String.format("%s %s", AppPref.getCurrencySymbol(context), notesList.get(position).getPrice()));
+            holder.notesBinding.txtTitle.setVisibility(View.VISIBLE);
+            holder.notesBinding.txtValue.setVisibility(View.VISIBLE);
         }
         else if (notesList.get(position).getMinutes()>0 || notesList.get(position).getHours()>0 ){
             holder.notesBinding.txtTitle.setText(context.getResources().getString(R.string.spent_time));
@@ -58,6 +61,8 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.ViewHolder> 
                 holder.notesBinding.txtValue.setText(notesList.get(position).getMinutes() +"m");
             else
                 holder.notesBinding.txtValue.setText(notesList.get(position).getHours() +"h "+notesList.get(position).getMinutes()+"m");
+            holder.notesBinding.txtTitle.setVisibility(View.VISIBLE);
+            holder.notesBinding.txtValue.setVisibility(View.VISIBLE);
         }
         else {
             holder.notesBinding.txtTitle.setVisibility(View.GONE);

@@ -65,6 +65,10 @@ public class RewardsAdapter extends RecyclerView.Adapter<RewardsAdapter.ViewHold
                 holder.rewardsBinding.txtPurchase.setText(context.getResources().getString(R.string.purchased));
                 holder.rewardsBinding.progressBar.setProgress(100);
             }else {
+                holder.rewardsBinding.txtPurchase.setBackgroundTintList(null);
+                holder.rewardsBinding.txtPurchase.setEnabled(true);
+                holder.rewardsBinding.txtAvailable.setVisibility(View.VISIBLE);
+                holder.rewardsBinding.txtPurchase.setText(context.getResources().getString(R.string.pro_version_buy));
 
                 // One week in milliseconds is 604,800,000. spentAmount is treated as the amount
                 // saved per week.

@@ -54,9 +54,11 @@ public class TrophyAdapter extends RecyclerView.Adapter<TrophyAdapter.ViewHolder
             // per is a remaining percentage. Per 40 fills the bar to 61, and per 1 already fills
             // it to 100.
             holder.trophyBinding.progressBar.setProgress((100 - daysList.get(position).getPer())+1);
-            // The countdown text is set only while the bar is still below full.
+            // The countdown text is set only while the bar is still below full; a full bar shows none.
             if (holder.trophyBinding.progressBar.getProgress()<100)
                 holder.trophyBinding.txtStatus.setText(AppConstants.getStatus(daysList.get(position).getMilliseconds()));
+            else
+                holder.trophyBinding.txtStatus.setText("");
         }
 
     }

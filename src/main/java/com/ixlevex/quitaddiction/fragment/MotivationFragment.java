@@ -62,8 +62,14 @@ public class MotivationFragment extends Fragment {
     Runnable runnable;
     long lastTime;
 
+    public MotivationFragment() {
+    }
+
     public MotivationFragment(Addiction addiction) {
         this.addiction = addiction;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("AddictionDetail", addiction);
+        setArguments(bundle);
     }
 
     @Override
@@ -71,6 +77,7 @@ public class MotivationFragment extends Fragment {
         motivationBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_motivation, container, false);
         refreshAd();
         dbHelper = DBHelper.getInstance(getContext());
+        addiction = (Addiction) getArguments().getSerializable("AddictionDetail");
 
         // Latest entry time, or the quit time when there are no entries (same query as the
         // trophies use).

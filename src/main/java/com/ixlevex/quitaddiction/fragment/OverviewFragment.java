@@ -109,11 +109,17 @@ public class OverviewFragment extends Fragment {
     Calendar calendar1;
     String startDate, endDate;
 
+    public OverviewFragment() {
+        this(null, null);
+    }
+
     public OverviewFragment(Addiction addiction, LinearLayout llReset) {
         this.addiction = addiction;
         this.llReset = llReset;
         this.dialogAddEntryBinding = null;
-        dbHelper = DBHelper.getInstance(getContext());
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("AddictionDetail", addiction);
+        setArguments(bundle);
         this.notesList = new ArrayList<>();
         this.dayList = new ArrayList<>();
         this.datesLeft = new ArrayList<>();
@@ -155,6 +161,12 @@ public class OverviewFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         overviewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_overview, container, false);
         refreshAd();
+        dbHelper = DBHelper.getInstance(getContext());
+        addiction = (Addiction) getArguments().getSerializable("AddictionDetail");
+        // A fragment the system recreates gets no reset bar handed in, so it takes the activity's.
+        if (llReset == null) {
+            llReset = getActivity().findViewById(R.id.llReset);
+        }
         if (addiction != null) {
             overviewBinding.calendar.setShowOtherDates(MaterialCalendarView.SHOW_OUT_OF_RANGE);
             overviewBinding.calendar.setSelectionMode(MaterialCalendarView.SELECTION_MODE_RANGE);
@@ -356,8 +368,10 @@ public class OverviewFragment extends Fragment {
                 }
             });
         }
-        // Runs even without an addiction, so the progress UI is always initialised.
-        setProgress(0);
+        // Without an addiction the bar keeps its empty start, as setProgress reads the addiction.
+        if (addiction != null) {
+            setProgress(0);
+        }
         overviewBinding.txtGotIt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

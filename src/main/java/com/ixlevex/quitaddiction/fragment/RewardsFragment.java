@@ -69,9 +69,14 @@ public class RewardsFragment extends Fragment {
     boolean isEdit;
     public static NativeAd nativeAd;
 
+    public RewardsFragment() {
+    }
+
     public RewardsFragment(Addiction addiction) {
         this.addiction = addiction;
-        dbHelper = DBHelper.getInstance(getContext());
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("AddictionDetail", addiction);
+        setArguments(bundle);
     }
 
     /**
@@ -84,6 +89,8 @@ public class RewardsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rewardsBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_rewards, container, false);
         refreshAd();
+        dbHelper = DBHelper.getInstance(getContext());
+        addiction = (Addiction) getArguments().getSerializable("AddictionDetail");
         rewardsList = new ArrayList<>();
         if (addiction.getGoalType() == 1) {
             rewardsBinding.txtTitle.setText(getContext().getResources().getString(R.string.rewards_shop));

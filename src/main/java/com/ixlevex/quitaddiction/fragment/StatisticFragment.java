@@ -63,8 +63,14 @@ public class StatisticFragment extends Fragment {
     int pos = 0;
 
 
+    public StatisticFragment() {
+    }
+
     public StatisticFragment(Addiction addiction) {
         this.addiction = addiction;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("AddictionDetail", addiction);
+        setArguments(bundle);
     }
 
     @Override
@@ -74,6 +80,7 @@ public class StatisticFragment extends Fragment {
         // views.
         refreshAd();
         dbHelper = DBHelper.getInstance(getContext());
+        addiction = (Addiction) getArguments().getSerializable("AddictionDetail");
         linkedHashMap = new LinkedHashMap<>();
         linkedHashMapHeight = new LinkedHashMap<>();
         if (addiction != null) {

@@ -42,22 +42,30 @@ public class TrophyFragment extends Fragment {
 
     Addiction addiction;
 
+    public TrophyFragment() {
+    }
+
     public TrophyFragment(Addiction addiction) {
         this.addiction = addiction;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("AddictionDetail", addiction);
+        setArguments(bundle);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater_ext, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // This is reset on every view creation because the field outlives the view. A recreated
+        // These are reset on every view creation because the fields outlive the view. A recreated
         // view must start again from the first milestone.
         isCompleted = true;
+        trophies.clear();
 
         trophyBinding = DataBindingUtil.inflate(inflater_ext, R.layout.fragment_trophy, container, false);
 
         daysList = Arrays.asList(getContext().getResources().getStringArray(R.array.days));
 
         dbHelper = DBHelper.getInstance(getContext());
+        addiction = (Addiction) getArguments().getSerializable("AddictionDetail");
 
 
         // Latest relapse time, or the quit time when there are no notes

@@ -26,12 +26,14 @@ public class AccountBalance extends BaseObservable implements Parcelable {
     }
 
     /**
-     * Must read in the same order writeToParcel writes: account, startOfMonth, thisMonth.
+     * Must read in the same order writeToParcel writes: account, startOfMonth, thisMonth,
+     * isStartMonth.
      */
     protected AccountBalance(Parcel in) {
         accounts = in.readParcelable(Accounts.class.getClassLoader());
         startOfMonth = in.readDouble();
         thisMonth = in.readDouble();
+        isStartMonth = in.readInt();
     }
 
     public static final Parcelable.Creator<AccountBalance> CREATOR = new Parcelable.Creator<AccountBalance>() {
@@ -56,6 +58,7 @@ public class AccountBalance extends BaseObservable implements Parcelable {
         dest.writeParcelable(accounts, flags);
         dest.writeDouble(startOfMonth);
         dest.writeDouble(thisMonth);
+        dest.writeInt(isStartMonth);
     }
 
     /**
@@ -78,13 +81,12 @@ public class AccountBalance extends BaseObservable implements Parcelable {
     }
 
     /**
-     * new BigDecimal(double) gives the exact binary value, so 0.1 prints as
-     * 0.1000000000000000055511151231257827021181583404541015625. Zero, including -0.0, skips this
-     * and returns "0".
+     * BigDecimal.valueOf keeps the amount as entered, so 0.1 prints as 0.1 and 100.0 as 100. Zero,
+     * including -0.0, skips this and returns "0".
      */
     public String getStartOfMonthString() {
         if (startOfMonth != 0)
-            return String.valueOf(new BigDecimal(startOfMonth).toPlainString());
+            return String.valueOf(BigDecimal.valueOf(startOfMonth).stripTrailingZeros().toPlainString());
         return "0";
     }
 

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J7: the details screen of one addiction, its tabs and its result. */
 @RunWith(RobolectricTestRunner.class)
@@ -124,5 +125,19 @@ public class AddictionDetailsActivityTest {
         tap(activity, b.statisticEventAction, b.txtStatisticEvent, b.txtMotivationEvent, StatisticFragment.class);
         tap(activity, b.trophyEventAction, b.txtTrophyEvent, b.txtStatisticEvent, TrophyFragment.class);
         tap(activity, b.overviewEventAction, b.txtOverviewEvent, b.txtTrophyEvent, OverviewFragment.class);
+    }
+
+    @Test
+    public void turningThePhoneOnEachTabReopensTheOverview() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddictionDetailsActivity.class).putExtra("AddictionDetail", addiction(1));
+        ActivityController<AddictionDetailsActivity> controller = Robolectric.buildActivity(AddictionDetailsActivity.class, intent).setup();
+        for (int tab : new int[]{R.id.overviewAction, R.id.rewardsAction, R.id.motivationAction, R.id.statisticAction, R.id.trophyAction}) {
+            controller.get().findViewById(tab).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            controller.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(page(controller.get()) instanceof OverviewFragment);
+            assertEquals(View.VISIBLE, controller.get().addictionDetailsBinding.llReset.getVisibility());
+        }
     }
 }

@@ -42,6 +42,7 @@ import org.threeten.bp.LocalDate;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -187,6 +188,27 @@ public class OverviewFragmentTest {
         // With no entry left the day opens the add dialog again.
         cell(yesterday).performClick();
         assertNotNull(view(ShadowDialog.getLatestDialog(), R.id.dailogSave));
+    }
+
+    @Test
+    public void entryRowReusedForAPricedEntryShowsItsPrice() {
+        Calendar noon = Calendar.getInstance();
+        noon.add(Calendar.DAY_OF_MONTH, -1);
+        noon.set(Calendar.HOUR_OF_DAY, 12);
+        dao.addNotes(new Notes("n1", noon.getTimeInMillis() - 60000, "a1", 0, 0, 0, ""));
+        dao.addNotes(new Notes("n2", noon.getTimeInMillis(), "a1", 5, 0, 0, ""));
+        open(1, 0, 0, 604800000L);
+        cell(LocalDate.now().minusDays(1)).performClick();
+        idle(0);
+        RecyclerView list = (RecyclerView) view(ShadowDialog.getLatestDialog(), R.id.rvNoteList);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.txtValue).getVisibility());
+        list.getAdapter().bindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.txtValue).getVisibility());
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.txtTitle).getVisibility());
+        assertEquals("Money", text(row.itemView.findViewById(R.id.txtTitle)));
     }
 
     @Test

@@ -93,6 +93,15 @@ public class RewardsFragmentTest {
             assertTrue(c.moveToFirst());
             assertEquals(1, c.getInt(0));
         }
+        // The purchased rows deleted, their row shows the reward left with a Buy button.
+        fillDialog("Cap", "5");
+        for (int i = 0; i < 2; i++) {
+            row(list, 0).findViewById(R.id.ivEdit).performClick();
+            clickMenu("Delete");
+        }
+        assertEquals("Cap", text(row(list, 0), R.id.txtName));
+        assertEquals("Buy", text(row(list, 0), R.id.txtPurchase));
+        assertTrue(row(list, 0).findViewById(R.id.txtPurchase).isEnabled());
     }
 
     @Test

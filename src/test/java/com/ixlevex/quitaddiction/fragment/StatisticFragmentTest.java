@@ -89,8 +89,7 @@ public class StatisticFragmentTest {
     }
 
     private static String dayLabel(long time) {
-        // The chart query spells April "Ap".
-        return new SimpleDateFormat("dd MMM", Locale.US).format(new Date(time)).replace("Apr", "Ap");
+        return new SimpleDateFormat("dd MMM", Locale.US).format(new Date(time));
     }
 
     @Test
