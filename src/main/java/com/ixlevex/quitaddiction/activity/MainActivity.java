@@ -58,8 +58,9 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     Context context;
     String playStoreUrl ="";
     /**
-     * Set in setBinding. The static ad methods dereference it, so they must not run before an
-     * instance has bound its layout.
+     * Set in setBinding, and to the application context when that instance is destroyed. The
+     * static ad methods dereference it, so they must not run before an instance has bound its
+     * layout.
      */
     private static Context mainContext;
     //ads
@@ -232,23 +233,28 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
 
     /**
      * Both fragments are added once to the same container, and the news fragment starts hidden.
-     * Switching tabs then only toggles visibility, so each fragment keeps its state.
+     * Switching tabs then only toggles visibility, so each fragment keeps its state. A recreated
+     * activity takes back the fragments that the fragment manager restored under their tags.
      */
     public void initFragment() {
-        mainFragment = new MainFragment();
-        newsFragment = new NewsFragment();
         transaction = getSupportFragmentManager();
-        transaction.beginTransaction()
-                .add(R.id.frame_container, mainFragment, "1")
-                .show(mainFragment)
-                .commit();
+        mainFragment = (MainFragment) transaction.findFragmentByTag("1");
+        newsFragment = (NewsFragment) transaction.findFragmentByTag("2");
+        if (mainFragment == null) {
+            mainFragment = new MainFragment();
+            newsFragment = new NewsFragment();
+            transaction.beginTransaction()
+                    .add(R.id.frame_container, mainFragment, "1")
+                    .show(mainFragment)
+                    .commit();
 
-        transaction.beginTransaction()
-                .add(R.id.frame_container, newsFragment, "2")
-                .hide(newsFragment)
-                .commit();
+            transaction.beginTransaction()
+                    .add(R.id.frame_container, newsFragment, "2")
+                    .hide(newsFragment)
+                    .commit();
+        }
 
-        activeFragment = mainFragment;
+        activeFragment = mainFragment.isHidden() ? newsFragment : mainFragment;
 
         // Commits are asynchronous. Running them here makes sure both fragments are attached
         // before the first hide/show in loadFragment.
@@ -450,6 +456,8 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The static ad methods still need a context; the application's one holds no screen.
+        if (mainContext == this) mainContext = getApplicationContext();
     }
 
     private void fireBase() {

@@ -39,10 +39,12 @@ public class SplashActivity extends BaseActivity {
     public static boolean isRated;
     /**
      * Gate for every delayed OpenMainRunnable: it navigates only while this is true. It is cleared
-     * when the ad or consent form goes on screen and when navigation starts, and set again in
-     * afternpa.
+     * when the ad or consent form goes on screen, when navigation starts and when the splash is
+     * destroyed, and set again in afternpa until isDone.
      */
     boolean Ad_Show = true;
+    /** Set once navigation starts or the splash is destroyed; afternpa then loads no ad. */
+    boolean isDone;
     SplashActivity splash_activity;
     ConsentInformation consentInformation;
     private InterstitialAd interstitialAd;
@@ -99,6 +101,7 @@ public class SplashActivity extends BaseActivity {
         // Cleared first, so any runnable still pending sees false and does not start a second
         // screen.
         Ad_Show = false;
+        isDone = true;
         try {
             if (AppPref.IsTermsAccept(context)) {
                 checkSysLock();
@@ -153,6 +156,14 @@ public class SplashActivity extends BaseActivity {
     public void onClick(View v) {
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Pending runnables and late callbacks must not open a screen after the user left.
+        Ad_Show = false;
+        isDone = true;
+    }
+
     /**
      * Every outcome here ends in loadForm or afternpa, so a failed consent request still goes on
      * to load the ad.
@@ -183,8 +194,9 @@ public class SplashActivity extends BaseActivity {
 
     /**
      * The form is shown only while the status is REQUIRED. Ad_Show is cleared while it is up, so
-     * the timeout cannot navigate away from under it. Each dismissal loads the form again; once
-     * the status is not REQUIRED, loading goes to afternpa.
+     * the timeout cannot navigate away from under it. A dismissal with consent goes to afternpa;
+     * any other loads the form again, and once the status is not REQUIRED, loading goes to
+     * afternpa.
      */
     public void loadForm() {
         UserMessagingPlatform.loadConsentForm(
@@ -199,7 +211,7 @@ public class SplashActivity extends BaseActivity {
                                         // App can start requesting ads.
                                         Log.d("CONSENT", "onConsentFormDismissed: consent");
                                         afternpa();
-
+                                        return;
                                     }
                                     Log.d("CONSENT", "onConsentFormDismissed: dismiss consent");
                                     loadForm();
@@ -222,9 +234,12 @@ public class SplashActivity extends BaseActivity {
     }
 
     /**
-     * Re-arms Ad_Show so that either the load callback or the timeout runnable may continue.
+     * Re-arms Ad_Show so that either the load callback or the timeout runnable may continue. Once
+     * the splash has navigated or is destroyed, a late consent outcome does nothing.
      */
     public void afternpa() {
+        if (isDone)
+            return;
         AdRequest adRequest = new AdRequest.Builder().build();
         Ad_Show = true;
         InterstitialAd.load(this, AdConstant.AD_Full, adRequest, new AdMobCallClass());

@@ -338,6 +338,7 @@ public class MainFragment extends Fragment {
             openScreenshot(imageFile);
         } catch (Throwable e) {
             e.printStackTrace();
+            Toast.makeText(getContext(), "Unable to share", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -676,7 +676,7 @@ public class AppConstants {
 
     /**
      * The mailto selector limits the chooser to email apps. Any failure, including no email app,
-     * is ignored silently.
+     * shows a toast instead.
      */
     public static void EmailUs(String msg, Context context) {
 
@@ -694,7 +694,7 @@ public class AppConstants {
             emailIntent.setSelector(selectorIntent);
             context.startActivity(emailIntent);
         } catch (Exception e) {
-
+            toastShort(context, "No suitable app found");
         }
     }
 

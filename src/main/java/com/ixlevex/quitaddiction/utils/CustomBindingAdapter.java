@@ -52,7 +52,7 @@ public class CustomBindingAdapter {
     /**
      * Unlike AppConstants.setImage, an id of 0 is passed through and clears the image.
      */
-    @BindingAdapter(value = {"binding_image_url_int", "icon"}, requireAll = true)
+    @BindingAdapter(value = {"binding_image_url_int"}, requireAll = true)
     public static void setImage(ImageView imageView, int imgResId) {
         imageView.setImageResource(imgResId);
     }

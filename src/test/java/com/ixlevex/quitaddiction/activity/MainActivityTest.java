@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
@@ -83,6 +84,17 @@ public class MainActivityTest {
         a.binding.llSobriety.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(a.mainFragment.isVisible() && a.newsFragment.isHidden());
+    }
+
+    @Test
+    public void recreationKeepsOneFragmentPerTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        controller.get().binding.llNews.performClick();
+        MainActivity a = controller.recreate().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, a.getSupportFragmentManager().getFragments().size());
+        assertTrue(a.mainFragment.isVisible() && a.newsFragment.isHidden());
+        assertHighlighted(a, a.binding.txtSobriety, a.binding.txtNews);
     }
 
     @Test

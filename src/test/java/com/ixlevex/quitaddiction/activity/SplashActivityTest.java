@@ -48,6 +48,16 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void consentAnswerAfterTheSplashMovedOnOpensNoSecondScreen() {
+        SplashActivity activity = runSplash();
+        assertEquals(DisclosureActivity.class.getName(), nextActivity(activity));
+        // A consent request that is answered only after the splash has navigated.
+        activity.fornpa();
+        Shadows.shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void acceptedTermsOpenMainWithoutCredentialPrompt() {
         AppPref.setTermsAccept(context, true);
         // The system lock alone does not prompt when the lock screen is not secure.
