@@ -220,10 +220,12 @@ public class NewsFragment extends Fragment implements SignIn.OnLoginListner {
                     // Skips UI work once detached; getString would throw when the fragment has no
                     // host.
                     if (getActivity() != null) {
-                        // Re-enables paging so the next scroll retries.
+                        // Re-enables paging and steps back to the failed page so the next
+                        // scroll retries it.
                         userScrolled = true;
                         if (pageno > 0) {
                             binding.progressBar.setVisibility(View.GONE);
+                            pageno--;
                         } else
                             binding.swipeRefresh.setRefreshing(false);
                         AppConstants.toastShort(context, getString(R.string.failedToGetMessage));
@@ -234,6 +236,9 @@ public class NewsFragment extends Fragment implements SignIn.OnLoginListner {
             AppConstants.toastShort(context, getString(R.string.networkUnavailable));
             if (pageno > 0) {
                 binding.progressBar.setVisibility(View.GONE);
+                // Steps back and re-enables paging so the next scroll retries the page.
+                pageno--;
+                userScrolled = true;
             } else
                 binding.swipeRefresh.setRefreshing(false);
         }
@@ -265,9 +270,12 @@ public class NewsFragment extends Fragment implements SignIn.OnLoginListner {
                 if (response.body() != null) {
                     NewsLikeResponse newsLikeResponse = response.body();
                     if (newsLikeResponse.isStatus()) {
-                        // The server returns the updated item, which replaces the row at pos.
-                        newsItems.set(pos, newsLikeResponse.getNewsItem());
-                        newsFeedAdapter.notifyItemChanged(pos);
+                        // The server returns the updated item, which replaces the row at pos
+                        // while a refresh has left that item there.
+                        if (pos < newsItems.size() && newsItems.get(pos).equals(newsLikeResponse.getNewsItem())) {
+                            newsItems.set(pos, newsLikeResponse.getNewsItem());
+                            newsFeedAdapter.notifyItemChanged(pos);
+                        }
                     } else {
                         // The server no longer knows this user, so the stored profile is cleared
                         // and the user is signed out.

@@ -24,7 +24,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.ixlevex.quitaddiction.R;
 import com.ixlevex.quitaddiction.activity.MainActivity;
+import com.ixlevex.quitaddiction.news.ApiService;
 import com.ixlevex.quitaddiction.news.NewsTestSupport;
+import com.ixlevex.quitaddiction.news.RetrofitClientInstance;
 import com.ixlevex.quitaddiction.news.model.UserModel;
 import com.ixlevex.quitaddiction.news.model.news.NewsItem;
 import com.ixlevex.quitaddiction.utils.AppPref;
@@ -124,6 +126,42 @@ public class NewsFragmentTest {
     }
 
     @Test
+    public void failedPageIsLoadedOnRetry() throws Exception {
+        openNewsTab();
+        ApiService live = fragment.service;
+        NewsTestSupport.serverDown();
+        try {
+            fragment.service = RetrofitClientInstance.getRetrofitInstance().create(ApiService.class);
+        } finally {
+            NewsTestSupport.useServer();
+        }
+        scrollToEnd();
+        assertEquals(activity.getString(R.string.failedToGetMessage), ShadowToast.getTextOfLatestToast());
+
+        fragment.service = live;
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        scrollToEnd();
+        assertTrue(feedIds(), feedIds().startsWith("101 102 103 104 105 106 107 108 109 110"));
+    }
+
+    @Test
+    public void rowWithoutSubjectBindsAndTapsDuringRefreshAreDropped() throws Exception {
+        openNewsTab();
+        fragment.newsItems.get(0).setSubject(null); // an entry the server sent without a subject
+        fragment.newsFeedAdapter.notifyItemChanged(0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        pullToRefresh(); // empties the list; the old row stays on screen until the next layout
+        shadowOf(activity).clearNextStartedActivities();
+        row.performClick();
+        row.findViewById(R.id.like).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        waitFor(() -> !swipe.isRefreshing());
+    }
+
+    @Test
     public void failureAndOfflineShowToasts() throws Exception {
         NewsTestSupport.serverDown();
         try {
@@ -155,6 +193,14 @@ public class NewsFragmentTest {
         like(0).performClick();
         waitFor(() -> !fragment.newsItems.get(0).isLike());
         assertLike(like(0), R.drawable.like, "14");
+        waitForProgressHidden();
+
+        // a like answered after an offline refresh has emptied the list
+        like(0).performClick();
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        pullToRefresh();
+        waitForProgressHidden();
+        assertEquals(0, fragment.newsItems.size());
     }
 
     @Test

@@ -71,7 +71,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Intent intent = new Intent(context, MainActivity.class);
 
         // Type "1" asks MainActivity to open the notification tab.
-        if (type.equalsIgnoreCase("1"))
+        if ("1".equalsIgnoreCase(type))
             intent.putExtra("NOTIFICATION_TAB", true);
         else
             intent.putExtra("NOTIFICATION_TAB", false);
@@ -150,16 +150,22 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     public static Bitmap getBitmapfromUrl(String imageUrl) {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(imageUrl);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
-            return BitmapFactory.decodeStream(input);
+            try (InputStream input = connection.getInputStream()) {
+                return BitmapFactory.decodeStream(input);
+            }
         } catch (Exception e) {
             Log.e("awesome", "Error in getting notification image: " + e.getLocalizedMessage());
             return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 

@@ -74,6 +74,10 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<NewsFeedAdapter.NewsFe
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    // A row being removed or rebound has no position, so the tap is dropped.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     onNewsClickListner.onClick(postFeedList.get(getAdapterPosition()));
                 }
             });
@@ -81,6 +85,9 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<NewsFeedAdapter.NewsFe
             binding.like.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     NewsItem feedItem = postFeedList.get(getAdapterPosition());
                     // Sends the toggled state: 0 if the item is already liked, else 1. The
                     // position lets the listener refresh that row.

@@ -165,7 +165,7 @@ public class NewsViewActivity extends BaseActivity implements View.OnClickListen
 
     public void shareImage(Context context, String path, boolean isWithImage) {
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("image/*");
+        intent.setType(isWithImage ? "image/*" : "text/plain");
 
         // Lets the chosen app read the content URI attached below.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -77,6 +77,8 @@ public class MyFirebaseMessagingServiceTest {
         Notification notification = posted();
         assertEquals("Day 7 reached", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("sobriety", tapShowsTab(notification));
+        deliver("Keep going", "Day 8 reached", null, null); // no type in the payload
+        assertEquals("sobriety", tapShowsTab(posted()));
     }
 
     @Test

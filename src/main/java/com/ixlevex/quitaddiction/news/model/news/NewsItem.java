@@ -102,7 +102,7 @@ public class NewsItem implements Parcelable {
     }
 
     public String getSubject() {
-        Log.i("getSubject", "getSubject: " + subject.length());
+        Log.i("getSubject", "getSubject: " + (subject != null ? subject.length() : null));
         return subject;
     }
 
