@@ -181,8 +181,8 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     @Override
     public void init() {
         // A true NOTIFICATION_TAB extra opens the news tab. A missing or false extra opens home.
-        if (getIntent().hasExtra("NOTIFICATION_TAB"))
-            if (getIntent().getBooleanExtra("NOTIFICATION_TAB", false))
+        if (getIntent().hasExtra(AppConstants.NOTIFICATION_TAB))
+            if (getIntent().getBooleanExtra(AppConstants.NOTIFICATION_TAB, false))
                 loadNews();
             else loadHome();
         else loadHome();
@@ -343,7 +343,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
 
     }
 
-    String title = "How was your experience with us?";
+    String title = AppConstants.RATTING_BAR_TITLE;
 
     private void showDialog() {
 
@@ -482,7 +482,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     void openAlarmPermissionDialog() {
         // Only API levels above 33 are checked. The dialog opens only when exact alarms are not
         // yet allowed, and cancelling leaves the setting unchanged.
-        if ((Build.VERSION.SDK_INT > 33)) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
             AlarmManager alarmManager = (AlarmManager) mainContext.getSystemService(Context.ALARM_SERVICE);
             if (!alarmManager.canScheduleExactAlarms()) {
                 AllDialog.openPermissionDialog(mainContext, new TwoButtonDialogListener() {

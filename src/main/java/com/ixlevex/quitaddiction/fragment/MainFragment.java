@@ -350,7 +350,7 @@ public class MainFragment extends Fragment {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         // File URIs can't be shared from API 24 on, so a content URI is used there
-        if (Build.VERSION.SDK_INT > 23)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M)
             intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getContext(), "com.ixlevex.quitaddiction.provider", imageFile));
         else
             intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(imageFile));

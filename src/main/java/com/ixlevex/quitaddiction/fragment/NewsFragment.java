@@ -92,14 +92,14 @@ public class NewsFragment extends Fragment implements SignIn.OnLoginListner {
             @Override
             public void onClick(NewsItem newsItem) {
                 Intent intent = new Intent(context, NewsViewActivity.class);
-                intent.putExtra("POST_FEED", newsItem);
+                intent.putExtra(AppConstants.POST_FEED, newsItem);
                 activityLauncher.launch(intent, result -> {
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         Intent data = result.getData();
                         if (data != null) {
                             // indexOf relies on NewsItem.equals, so the returned item must compare
                             // equal to the one in the list for its row to be replaced.
-                            NewsItem newsItem1 = data.getParcelableExtra("POST_FEED");
+                            NewsItem newsItem1 = data.getParcelableExtra(AppConstants.POST_FEED);
                             int index = newsItems.indexOf(newsItem1);
                             newsItems.set(index, newsItem1);
                             newsFeedAdapter.notifyItemChanged(index);
@@ -198,7 +198,7 @@ public class NewsFragment extends Fragment implements SignIn.OnLoginListner {
                         newsItems.addAll(list);
                         // Fewer than 5 items is taken as the last page. Exactly 5 still allows
                         // another request.
-                        if (list.size() >= 5) {
+                        if (list.size() >= AppConstants.PAGE_COUNT_NEWS) {
                             userScrolled = true;
                         } else {
                             userScrolled = false;
@@ -279,7 +279,7 @@ public class NewsFragment extends Fragment implements SignIn.OnLoginListner {
                     } else {
                         // The server no longer knows this user, so the stored profile is cleared
                         // and the user is signed out.
-                        if (newsLikeResponse.getMessage().trim().equalsIgnoreCase("user not found")) {
+                        if (newsLikeResponse.getMessage().trim().equalsIgnoreCase(SignIn.USER_NOT_FOUND)) {
                             AppPref.setUserProfile(context, null);
                             signIn.signOut(false);
                             AppConstants.toastShort(context, "Please sign in again!");

@@ -214,7 +214,7 @@ public class StatisticFragment extends Fragment {
         set1.setFormSize(15f);
         set1.setDrawValues(true);
         set1.setValueTextSize(11f);
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
         } else {
             set1.setFillColor(ContextCompat.getColor(getContext(), R.color.endcolor));
         }
@@ -360,7 +360,7 @@ public class StatisticFragment extends Fragment {
         set1.setFormSize(15f);
         set1.setDrawValues(true);
         set1.setValueTextSize(11f);
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
         } else {
             set1.setFillColor(ContextCompat.getColor(getContext(), R.color.endcolor));
         }

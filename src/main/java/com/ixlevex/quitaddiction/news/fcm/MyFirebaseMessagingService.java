@@ -30,6 +30,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.ixlevex.quitaddiction.R;
 import com.ixlevex.quitaddiction.activity.MainActivity;
+import com.ixlevex.quitaddiction.utils.AppConstants;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -72,14 +73,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Type "1" asks MainActivity to open the notification tab.
         if ("1".equalsIgnoreCase(type))
-            intent.putExtra("NOTIFICATION_TAB", true);
+            intent.putExtra(AppConstants.NOTIFICATION_TAB, true);
         else
-            intent.putExtra("NOTIFICATION_TAB", false);
+            intent.putExtra(AppConstants.NOTIFICATION_TAB, false);
 
         PendingIntent contentIntent;
         // FLAG_IMMUTABLE only exists from API 23, and newer Android versions require a mutability
         // flag on PendingIntents.
-        if(Build.VERSION.SDK_INT >=23) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             contentIntent = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         }else {
             contentIntent = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);

@@ -82,7 +82,7 @@ public class NewsViewActivity extends BaseActivity implements View.OnClickListen
         signIn = new SignIn(this, this);
         service = RetrofitClientInstance.getRetrofitInstance().create(ApiService.class);
         // The "POST_FEED" extra must be present, because the toolbar line below reads its subject.
-        newsItem = getIntent().getParcelableExtra("POST_FEED");
+        newsItem = getIntent().getParcelableExtra(AppConstants.POST_FEED);
         binding.setModel(newsItem);
         setToolbarData(true, SecurityKey.getEscapeString(newsItem.getSubject()));
     }
@@ -230,7 +230,7 @@ public class NewsViewActivity extends BaseActivity implements View.OnClickListen
                     } else {
                         // The server no longer knows this user. Clear the stored profile, sign
                         // out, and return before the shared progress hide below.
-                        if (likeResponse.getMessage().trim().equalsIgnoreCase("user not found")) {
+                        if (likeResponse.getMessage().trim().equalsIgnoreCase(SignIn.USER_NOT_FOUND)) {
                             AppPref.setUserProfile(context, null);
                             signIn.signOut(false);
                             AppConstants.toastShort(context, "Please sign in again!");
@@ -276,7 +276,7 @@ public class NewsViewActivity extends BaseActivity implements View.OnClickListen
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Passes the sign-in result to signIn. Other request codes are ignored here.
-        if (requestCode == 102) {
+        if (requestCode == SignIn.REQUEST_CODE_USER_PROFILE) {
             signIn.handleSignInResult(data);
         }
     }
@@ -291,7 +291,7 @@ public class NewsViewActivity extends BaseActivity implements View.OnClickListen
                 // the updated item under the same key.
                 if (dataChanged) {
                     Intent intent = getIntent();
-                    intent.putExtra("POST_FEED", newsItem);
+                    intent.putExtra(AppConstants.POST_FEED, newsItem);
                     setResult(RESULT_OK, intent);
                 }
                 finish();
