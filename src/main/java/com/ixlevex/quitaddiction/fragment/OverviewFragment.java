@@ -556,7 +556,7 @@ public class OverviewFragment extends Fragment {
         dialogAddEntryBinding.dailogSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Notes notes1;
+                Notes note;
                 int goalType = addiction.getGoalType();
                 switch (goalType) {
                     case 1:
@@ -580,34 +580,34 @@ public class OverviewFragment extends Fragment {
                         break;
                 }
                 if (isEdit) {
-                    notes1 = notes.get(pos);
-                    notes1.setNotesID(notes1.getNotesID());
-                    notes1.setAddictionID(notes1.getAddictionID());
-                    notes1.setPrice(price[0]);
-                    notes1.setHours(hour[0]);
-                    notes1.setMinutes(minute[0]);
-                    notes1.setLastDateTime(c.getTimeInMillis());
-                    notes1.setComment(dialogAddEntryBinding.etComment.getText().toString());
-                    dbHelper.daoAccess().updateNotes(notes1);
+                    note = notes.get(pos);
+                    note.setNotesID(note.getNotesID());
+                    note.setAddictionID(note.getAddictionID());
+                    note.setPrice(price[0]);
+                    note.setHours(hour[0]);
+                    note.setMinutes(minute[0]);
+                    note.setLastDateTime(c.getTimeInMillis());
+                    note.setComment(dialogAddEntryBinding.etComment.getText().toString());
+                    dbHelper.daoAccess().updateNotes(note);
                     for (int i = 0; i < notesList.size(); i++) {
-                        if (notesList.get(i).getNotesID().equals(notes1.getNotesID())) {
-                            notesList.set(i, notes1);
+                        if (notesList.get(i).getNotesID().equals(note.getNotesID())) {
+                            notesList.set(i, note);
                         }
                     }
                 } else {
                     // A new entry gets a random UUID as its id. It is added to notesList and
                     // dayList so the calendar tap handler routes that day to the notes list from
                     // now on.
-                    notes1 = new Notes();
-                    notes1.setNotesID(UUID.randomUUID().toString());
-                    notes1.setAddictionID(addiction.getAddictionId());
-                    notes1.setPrice(price[0]);
-                    notes1.setHours(hour[0]);
-                    notes1.setMinutes(minute[0]);
-                    notes1.setLastDateTime(c.getTimeInMillis());
-                    notes1.setComment(dialogAddEntryBinding.etComment.getText().toString());
-                    dbHelper.daoAccess().addNotes(notes1);
-                    notesList.add(notes1);
+                    note = new Notes();
+                    note.setNotesID(UUID.randomUUID().toString());
+                    note.setAddictionID(addiction.getAddictionId());
+                    note.setPrice(price[0]);
+                    note.setHours(hour[0]);
+                    note.setMinutes(minute[0]);
+                    note.setLastDateTime(c.getTimeInMillis());
+                    note.setComment(dialogAddEntryBinding.etComment.getText().toString());
+                    dbHelper.daoAccess().addNotes(note);
+                    notesList.add(note);
                     dayList.add(date);
                     // The progress period is only reset when this entry is newer than the current
                     // latest entry.
@@ -738,7 +738,7 @@ public class OverviewFragment extends Fragment {
         dialog.setCanceledOnTouchOutside(true);
 
         noteTime = notes.get(pos).getLastDateTime();
-        binding.txtDate.setText(AppConstants.simpleDateFormat1.format(notes.get(pos).getLastDateTime()));
+        binding.txtDate.setText(AppConstants.dateTimeFormat.format(notes.get(pos).getLastDateTime()));
 
         int goalType = addiction.getGoalType();
         switch (goalType) {
@@ -852,9 +852,9 @@ public class OverviewFragment extends Fragment {
             } else {
                 // Whole days since dateTime, multiplied by the per-day minutes. Example: 1 h 30 m
                 // per day over 4 days gives 360 minutes.
-                int seconds = (int) TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - dateTime);
-                currentTime = (addiction.getHours() * 60 + addiction.getMinutes()) * seconds;
-                allTime = (addiction.getHours() * 60 + addiction.getMinutes()) * seconds;
+                int days = (int) TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - dateTime);
+                currentTime = (addiction.getHours() * 60 + addiction.getMinutes()) * days;
+                allTime = (addiction.getHours() * 60 + addiction.getMinutes()) * days;
             }
             overviewBinding.txtAllTime.setText(AppConstants.getTime(allTime));
             overviewBinding.txtCurrent.setText(AppConstants.getTime(currentTime));

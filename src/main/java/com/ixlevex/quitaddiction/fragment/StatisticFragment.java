@@ -54,11 +54,11 @@ public class StatisticFragment extends Fragment {
     public static NativeAd nativeAd;
     DBHelper dbHelper;
     LinkedHashMap<Integer, ChartData> linkedHashMap;
-    LinkedHashMap<Integer, SleepChart> linkedHashMapHeight;
+    LinkedHashMap<Integer, SleepChart> timeChartMap;
     Addiction addiction;
     StatisticModel statisticModel;
     Calendar current;
-    List<ChartData> weightlist;
+    List<ChartData> moneyList;
     List<SleepChart> timelist;
     int pos = 0;
 
@@ -82,7 +82,7 @@ public class StatisticFragment extends Fragment {
         dbHelper = DBHelper.getInstance(getContext());
         addiction = (Addiction) getArguments().getSerializable("AddictionDetail");
         linkedHashMap = new LinkedHashMap<>();
-        linkedHashMapHeight = new LinkedHashMap<>();
+        timeChartMap = new LinkedHashMap<>();
         if (addiction != null) {
             // Goal type 1 tracks money, 2 tracks time and 3 hides every card and the graph; each
             // case hides the cards that do not apply to it.
@@ -121,7 +121,7 @@ public class StatisticFragment extends Fragment {
                     break;
             }
 
-            statisticBinding.txtQuitDay.setText(AppConstants.simpleDateFormat2.format(statisticModel.getQuiteDateTime()));
+            statisticBinding.txtQuitDay.setText(AppConstants.weekdayDateFormat.format(statisticModel.getQuiteDateTime()));
             statisticBinding.txtMaxAbstinence.setText(AppConstants.getTimeFormat(statisticModel.getMaxDiff()));
             statisticBinding.txtMinAbstinence.setText(AppConstants.getTimeFormat(statisticModel.getMinDiff()));
             statisticBinding.txtAvgAbstinence.setText(AppConstants.getTimeFormat(statisticModel.getAvgDiff()));
@@ -176,22 +176,22 @@ public class StatisticFragment extends Fragment {
         statisticBinding.linechart.getAxisRight().setEnabled(false);
 
 
-        weightlist = dbHelper.daoAccess().getMoneyData(addiction.getAddictionId());
+        moneyList = dbHelper.daoAccess().getMoneyData(addiction.getAddictionId());
         // With no rows the chart stays cleared and shows its no-data text; CommonReportData is not
         // reached.
-        if (weightlist.size() == 0) {
+        if (moneyList.size() == 0) {
             return;
         }
 
 
         ArrayList<Entry> list = new ArrayList<>();
-        for (int i = 0; i < weightlist.size(); i++) {
+        for (int i = 0; i < moneyList.size(); i++) {
             // Keys match the entry x values, so MyAxisValueFormatter can map an x position back to
             // the row for its label.
-            linkedHashMap.put(i, weightlist.get(i));
+            linkedHashMap.put(i, moneyList.get(i));
 
 
-            list.add(new Entry(i, (float) weightlist.get(i).getMeas_value()));
+            list.add(new Entry(i, (float) moneyList.get(i).getMeas_value()));
         }
 
 
@@ -236,11 +236,11 @@ public class StatisticFragment extends Fragment {
     }
 
     /**
-     * Sets up the x labels and the left axis for the money chart. It expects weightlist to be
+     * Sets up the x labels and the left axis for the money chart. It expects moneyList to be
      * filled and setData to have run.
      */
     public void CommonReportData() {
-        if (weightlist.size() > 0) {
+        if (moneyList.size() > 0) {
 
             if (statisticBinding.linechart.getData() != null) {
                 XAxis xAxis = statisticBinding.linechart.getXAxis();
@@ -257,12 +257,12 @@ public class StatisticFragment extends Fragment {
                 statisticBinding.linechart.moveViewToX(5);
 
 
-                float mTitleYMin = 0;
+                float yMax = 0;
                 // Only the maximum y value is kept. If reading it throws, the left axis keeps the
                 // defaults set above.
                 try {
-                    mTitleYMin = ((LineData) statisticBinding.linechart.getData()).getYMin();
-                    mTitleYMin = ((LineData) statisticBinding.linechart.getData()).getYMax();
+                    yMax = statisticBinding.linechart.getData().getYMin();
+                    yMax = statisticBinding.linechart.getData().getYMax();
                 } catch (Exception e) {
                     return;
                 }
@@ -274,7 +274,7 @@ public class StatisticFragment extends Fragment {
                 // The axis runs from 0 to the largest value plus 10; for example, a peak of 250
                 // gives an axis top of 260.
                 leftAxis.setAxisMinimum(0f);
-                leftAxis.setAxisMaximum(mTitleYMin + 10);
+                leftAxis.setAxisMaximum(yMax + 10);
 
                 leftAxis.setValueFormatter(new IAxisValueFormatter() {
                     @Override
@@ -336,9 +336,9 @@ public class StatisticFragment extends Fragment {
 
         ArrayList<Entry> list = new ArrayList<>();
         for (int i = 0; i < timelist.size(); i++) {
-            // Keys match the entry x values so MyAxisValueFormatter1 can look up each point's
+            // Keys match the entry x values so TimeAxisValueFormatter can look up each point's
             // date.
-            linkedHashMapHeight.put(i, timelist.get(i));
+            timeChartMap.put(i, timelist.get(i));
             list.add(new Entry(i, (float) timelist.get(i).getMilliseconds()));
         }
 
@@ -380,7 +380,7 @@ public class StatisticFragment extends Fragment {
             if (statisticBinding.linechart.getData() != null) {
                 XAxis xAxis = statisticBinding.linechart.getXAxis();
                 xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-                xAxis.setValueFormatter(new MyAxisValueFormatter1(linkedHashMapHeight));
+                xAxis.setValueFormatter(new TimeAxisValueFormatter(timeChartMap));
                 xAxis.setGranularityEnabled(true);
 
 
@@ -388,10 +388,10 @@ public class StatisticFragment extends Fragment {
                 statisticBinding.linechart.moveViewToX(5);
 
 
-                float mTitleYMin = 0;
+                float yMax = 0;
                 try {
-                    mTitleYMin = ((LineData) statisticBinding.linechart.getData()).getYMin();
-                    mTitleYMin = ((LineData) statisticBinding.linechart.getData()).getYMax();
+                    yMax = statisticBinding.linechart.getData().getYMin();
+                    yMax = statisticBinding.linechart.getData().getYMax();
                 } catch (Exception e) {
                     return;
                 }
@@ -402,7 +402,7 @@ public class StatisticFragment extends Fragment {
                 leftAxis.setDrawAxisLine(false);
                 leftAxis.setAxisMinimum(0f);
                 // The +10 is added in the same unit as the data, milliseconds.
-                leftAxis.setAxisMaximum(mTitleYMin + 10);
+                leftAxis.setAxisMaximum(yMax + 10);
 
                 leftAxis.setValueFormatter(new IAxisValueFormatter() {
                     @Override
@@ -444,13 +444,13 @@ public class StatisticFragment extends Fragment {
      * X-axis formatter for the time chart: it returns the date of the row stored under the
      * truncated x index, or an empty label if there is none.
      */
-    public class MyAxisValueFormatter1 implements IAxisValueFormatter {
+    public class TimeAxisValueFormatter implements IAxisValueFormatter {
         private DecimalFormat mFormat;
 
 
         LinkedHashMap<Integer, SleepChart> monthList;
 
-        public MyAxisValueFormatter1(LinkedHashMap<Integer, SleepChart> monthList) {
+        public TimeAxisValueFormatter(LinkedHashMap<Integer, SleepChart> monthList) {
             mFormat = new DecimalFormat("####");
             this.monthList = monthList;
         }

@@ -54,13 +54,13 @@ public class TrophyFragment extends Fragment {
 
     @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater_ext, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // These are reset on every view creation because the fields outlive the view. A recreated
         // view must start again from the first milestone.
         isCompleted = true;
         trophies.clear();
 
-        trophyBinding = DataBindingUtil.inflate(inflater_ext, R.layout.fragment_trophy, container, false);
+        trophyBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_trophy, container, false);
 
         daysList = Arrays.asList(getContext().getResources().getStringArray(R.array.days));
 
@@ -89,11 +89,11 @@ public class TrophyFragment extends Fragment {
             if (isCompleted == false) {
                 // Whole days of the milestone minus whole days since last_time. For example, a
                 // 7-day milestone with 3 days elapsed gives 4.
-                int achievedTime = (int) (TimeUnit.MILLISECONDS.toDays(AppConstants.getMilli(daysList.get(i))) - TimeUnit.MILLISECONDS.toDays((System.currentTimeMillis() - last_time)));
+                int remainingDays = (int) (TimeUnit.MILLISECONDS.toDays(AppConstants.getMilli(daysList.get(i))) - TimeUnit.MILLISECONDS.toDays((System.currentTimeMillis() - last_time)));
                 // Integer division, so 4 * 100 / 7 gives 57.
-                int percentage = achievedTime * 100 / (int) TimeUnit.MILLISECONDS.toDays(AppConstants.getMilli(daysList.get(i)));
-                // The pending time is now plus achievedTime days, e.g. 4 days from now.
-                trophies.add(new Trophy(false, TimeUnit.DAYS.toMillis(achievedTime) + System.currentTimeMillis(), daysList.get(i), percentage));
+                int percentage = remainingDays * 100 / (int) TimeUnit.MILLISECONDS.toDays(AppConstants.getMilli(daysList.get(i)));
+                // The pending time is now plus remainingDays days, e.g. 4 days from now.
+                trophies.add(new Trophy(false, TimeUnit.DAYS.toMillis(remainingDays) + System.currentTimeMillis(), daysList.get(i), percentage));
             }
 
         }

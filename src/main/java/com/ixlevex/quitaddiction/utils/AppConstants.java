@@ -261,11 +261,11 @@ public class AppConstants {
     }
 
     /**
-     * Differs from simpleDateFormat1 only by the run of spaces before the time.
+     * Differs from dateTimeFormat only by the run of spaces before the time.
      */
     public static SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM, dd, yyyy,     hh:mm a");
-    public static SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("MMMM, dd, yyyy, hh:mm a");
-    public static SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("EEEE, MMMM dd, yyyy");
+    public static SimpleDateFormat dateTimeFormat = new SimpleDateFormat("MMMM, dd, yyyy, hh:mm a");
+    public static SimpleDateFormat weekdayDateFormat = new SimpleDateFormat("EEEE, MMMM dd, yyyy");
 
     public static SimpleDateFormat simpleTimeFormat = new SimpleDateFormat("hh:mm a");
 
