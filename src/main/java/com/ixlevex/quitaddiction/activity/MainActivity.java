@@ -229,7 +229,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         binding.ivNews.setColorFilter(ContextCompat.getColor(this, R.color.colorWhite));
     }
 
-    FragmentManager transaction;
+    FragmentManager fragmentManager;
 
     /**
      * Both fragments are added once to the same container, and the news fragment starts hidden.
@@ -237,18 +237,18 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
      * activity takes back the fragments that the fragment manager restored under their tags.
      */
     public void initFragment() {
-        transaction = getSupportFragmentManager();
-        mainFragment = (MainFragment) transaction.findFragmentByTag("1");
-        newsFragment = (NewsFragment) transaction.findFragmentByTag("2");
+        fragmentManager = getSupportFragmentManager();
+        mainFragment = (MainFragment) fragmentManager.findFragmentByTag("1");
+        newsFragment = (NewsFragment) fragmentManager.findFragmentByTag("2");
         if (mainFragment == null) {
             mainFragment = new MainFragment();
             newsFragment = new NewsFragment();
-            transaction.beginTransaction()
+            fragmentManager.beginTransaction()
                     .add(R.id.frame_container, mainFragment, "1")
                     .show(mainFragment)
                     .commit();
 
-            transaction.beginTransaction()
+            fragmentManager.beginTransaction()
                     .add(R.id.frame_container, newsFragment, "2")
                     .hide(newsFragment)
                     .commit();
@@ -258,7 +258,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
 
         // Commits are asynchronous. Running them here makes sure both fragments are attached
         // before the first hide/show in loadFragment.
-        transaction.executePendingTransactions();
+        fragmentManager.executePendingTransactions();
     }
 
 
@@ -269,7 +269,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     private void loadFragment(Fragment fragment) {
         // load fragment
         if (!activeFragment.equals(fragment)) {
-            transaction.beginTransaction()
+            fragmentManager.beginTransaction()
                     .hide(activeFragment)
                     .show(fragment)
                     .commit();

@@ -40,10 +40,10 @@ public class SplashActivity extends BaseActivity {
     /**
      * Gate for every delayed OpenMainRunnable: it navigates only while this is true. It is cleared
      * when the ad or consent form goes on screen, when navigation starts and when the splash is
-     * destroyed, and set again in afternpa until isDone.
+     * destroyed, and set again in afterConsent until isDone.
      */
     boolean Ad_Show = true;
-    /** Set once navigation starts or the splash is destroyed; afternpa then loads no ad. */
+    /** Set once navigation starts or the splash is destroyed; afterConsent then loads no ad. */
     boolean isDone;
     SplashActivity splash_activity;
     ConsentInformation consentInformation;
@@ -87,7 +87,7 @@ public class SplashActivity extends BaseActivity {
         // the ad load run, and whichever finishes first wins through Ad_Show.
         if (!AppPref.getIsAdfree(context)) {
             new Handler().postDelayed(new OpenMainRunnable(), 12000);
-            fornpa();
+            requestConsent();
         } else {
             new Handler().postDelayed(new OpenMainRunnable(), 3000);
         }
@@ -165,10 +165,10 @@ public class SplashActivity extends BaseActivity {
     }
 
     /**
-     * Every outcome here ends in loadForm or afternpa, so a failed consent request still goes on
+     * Every outcome here ends in loadForm or afterConsent, so a failed consent request still goes on
      * to load the ad.
      */
-    public void fornpa() {
+    public void requestConsent() {
         ConsentRequestParameters params = new ConsentRequestParameters
                 .Builder()
                 .setTagForUnderAgeOfConsent(false)
@@ -182,21 +182,21 @@ public class SplashActivity extends BaseActivity {
                         loadForm();
                     } else {
                         Log.d("CONSENT", "onConsentInfoUpdateFailure: NOTE");
-                        afternpa();
+                        afterConsent();
                     }
                 },
                 requestConsentError -> {
                     // Consent gathering failed.
                     Log.d("CONSENT", "onConsentInfoUpdateFailure: error  " + requestConsentError);
-                    afternpa();
+                    afterConsent();
                 });
     }
 
     /**
      * The form is shown only while the status is REQUIRED. Ad_Show is cleared while it is up, so
-     * the timeout cannot navigate away from under it. A dismissal with consent goes to afternpa;
+     * the timeout cannot navigate away from under it. A dismissal with consent goes to afterConsent;
      * any other loads the form again, and once the status is not REQUIRED, loading goes to
-     * afternpa.
+     * afterConsent.
      */
     public void loadForm() {
         UserMessagingPlatform.loadConsentForm(
@@ -210,7 +210,7 @@ public class SplashActivity extends BaseActivity {
                                     if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
                                         // App can start requesting ads.
                                         Log.d("CONSENT", "onConsentFormDismissed: consent");
-                                        afternpa();
+                                        afterConsent();
                                         return;
                                     }
                                     Log.d("CONSENT", "onConsentFormDismissed: dismiss consent");
@@ -218,7 +218,7 @@ public class SplashActivity extends BaseActivity {
                                     // Handle dismissal by reloading form.
                                 });
                     } else {
-                        afternpa();
+                        afterConsent();
                         Log.d("CONSENT", "onConsentFormDismissed: not consent");
                     }
                 },
@@ -227,7 +227,7 @@ public class SplashActivity extends BaseActivity {
                     public void onConsentFormLoadFailure(FormError formError) {
                         // Handle the error.
                         Log.d("CONSENT", "onConsentFormDismissed: not error" + formError);
-                        afternpa();
+                        afterConsent();
                     }
                 }
         );
@@ -237,7 +237,7 @@ public class SplashActivity extends BaseActivity {
      * Re-arms Ad_Show so that either the load callback or the timeout runnable may continue. Once
      * the splash has navigated or is destroyed, a late consent outcome does nothing.
      */
-    public void afternpa() {
+    public void afterConsent() {
         if (isDone)
             return;
         AdRequest adRequest = new AdRequest.Builder().build();

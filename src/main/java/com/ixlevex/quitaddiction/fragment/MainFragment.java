@@ -241,9 +241,7 @@ public class MainFragment extends Fragment {
         // the main adapter draws.
         Addiction addiction = addictionList.get(position);
         addictionLisDialogBinding.rvAddictionList.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        // This local adapter shadows the field, which is why the click handler refreshes
-        // MainFragment.this.addictionAdapter.
-        DefaultAddictionAdapter addictionAdapter = new DefaultAddictionAdapter(getContext(), addictionIconName, null, new ItemClickListener() {
+        DefaultAddictionAdapter iconAdapter = new DefaultAddictionAdapter(getContext(), addictionIconName, null, new ItemClickListener() {
             @Override
             public void onClick(int i) {
                 // i indexes the addictionIconName array. The icon name string is stored, not a
@@ -259,7 +257,7 @@ public class MainFragment extends Fragment {
 
             }
         });
-        addictionLisDialogBinding.rvAddictionList.setAdapter(addictionAdapter);
+        addictionLisDialogBinding.rvAddictionList.setAdapter(iconAdapter);
         addictionLisDialogBinding.txtCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

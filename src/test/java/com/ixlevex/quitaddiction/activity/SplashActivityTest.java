@@ -52,7 +52,7 @@ public class SplashActivityTest {
         SplashActivity activity = runSplash();
         assertEquals(DisclosureActivity.class.getName(), nextActivity(activity));
         // A consent request that is answered only after the splash has navigated.
-        activity.fornpa();
+        activity.requestConsent();
         Shadows.shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
     }
