@@ -25,22 +25,23 @@ public interface DAOAccess {
     void updateReasons(Reasons reasons);
     List<Reasons> getReasons(String addictionId);
     /**
-     * Each kind of record can be deleted either by its id string or by passing the object itself.
+     * Each kind of record can be deleted either all together, by its addiction id string, or singly,
+     * by passing the object itself.
      */
-    void deleteReason(String reasonId);
+    void deleteReason(String addictionId);
     void deleteReasons(Reasons reasons);
 
     void addRewards(Rewards rewards);
     void updateRewards(Rewards rewards);
     List<Rewards> getAllRewards(String addictionId);
-    void deleteReward(String rewardId);
+    void deleteReward(String addictionId);
     void deleteRewards(Rewards rewards);
 
     void addNotes(Notes notes);
     void updateNotes(Notes notes);
     List<Notes> getAllNotes(String addictionId);
-    void deleteNote(String noteId);
-    void deleteNotes(Notes notesRequest);
+    void deleteNote(String addictionId);
+    void deleteNotes(Notes notes);
     /**
      * Unlike getAllNotes, this also filters by a long date value.
      */
@@ -50,7 +51,7 @@ public interface DAOAccess {
     void addAddiction(Addiction addiction);
     void updateAddiction(Addiction addiction);
     List<Addiction> getAddiction();
-    void deleteAddiction(Addiction addictionRequest);
+    void deleteAddiction(Addiction addiction);
 
     /**
      * Takes a prebuilt SupportSQLiteQuery, so the caller supplies the query text and its

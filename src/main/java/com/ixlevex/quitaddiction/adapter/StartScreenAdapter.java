@@ -40,7 +40,7 @@ public class StartScreenAdapter extends PagerAdapter {
 
         startScreenBinding.txtTitle.setText(startScreenList.get(position).getTitle());
         startScreenBinding.txtMsg.setText(startScreenList.get(position).getMsg());
-        startScreenBinding.ivIcon.setImageDrawable(context.getResources().getDrawable(startScreenList.get(position).getImageName()));
+        startScreenBinding.ivIcon.setImageDrawable(context.getResources().getDrawable(startScreenList.get(position).getImageResId()));
         // PagerAdapter requires the page to be added to the container here. destroyItem removes
         // the same view.
         container.addView(view);

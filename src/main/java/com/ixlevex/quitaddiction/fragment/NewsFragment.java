@@ -99,9 +99,9 @@ public class NewsFragment extends Fragment implements SignIn.OnLoginListner {
                         if (data != null) {
                             // indexOf relies on NewsItem.equals, so the returned item must compare
                             // equal to the one in the list for its row to be replaced.
-                            NewsItem newsItem1 = data.getParcelableExtra(AppConstants.POST_FEED);
-                            int index = newsItems.indexOf(newsItem1);
-                            newsItems.set(index, newsItem1);
+                            NewsItem updatedNewsItem = data.getParcelableExtra(AppConstants.POST_FEED);
+                            int index = newsItems.indexOf(updatedNewsItem);
+                            newsItems.set(index, updatedNewsItem);
                             newsFeedAdapter.notifyItemChanged(index);
                         }
                     }
@@ -189,7 +189,7 @@ public class NewsFragment extends Fragment implements SignIn.OnLoginListner {
             UserModel userModel = AppPref.getUserProfile(context);
             GetAll allRequest = new GetAll();
             // Without a stored profile, the request carries an empty user id.
-            allRequest.GetAll(pageno, userModel != null ? userModel.getId() : "");
+            allRequest.setGetAll(pageno, userModel != null ? userModel.getId() : "");
             service.getAllNews(allRequest).enqueue(new Callback<GetAllNews>() {
                 @Override
                 public void onResponse(Call<GetAllNews> call, Response<GetAllNews> response) {
@@ -317,7 +317,7 @@ public class NewsFragment extends Fragment implements SignIn.OnLoginListner {
     }
 
     @Override
-    public void onSignOut(boolean isSignOut) {
+    public void onSignOut(boolean reset) {
         binding.progressView.progressBarView.setVisibility(View.GONE);
     }
 

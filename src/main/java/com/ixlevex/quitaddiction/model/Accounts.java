@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * The account an AccountBalance belongs to. It carries no data of its own yet, so it is written to
+ * The account an AccountBalance belongs to. It carries no data of its own, so it is written to
  * and read from a Parcel as an empty record.
  */
 public class Accounts implements Parcelable {

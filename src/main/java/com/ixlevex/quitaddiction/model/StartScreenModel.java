@@ -6,12 +6,12 @@ package com.ixlevex.quitaddiction.model;
 public class StartScreenModel {
     String title;
     String msg;
-    int imageName;
+    int imageResId;
 
-    public StartScreenModel(String title, String msg, int imageName) {
+    public StartScreenModel(String title, String msg, int imageResId) {
         this.title = title;
         this.msg = msg;
-        this.imageName = imageName;
+        this.imageResId = imageResId;
     }
 
     public String getTitle() {
@@ -22,7 +22,7 @@ public class StartScreenModel {
         return msg;
     }
 
-    public int getImageName() {
-        return imageName;
+    public int getImageResId() {
+        return imageResId;
     }
 }

@@ -35,8 +35,8 @@ public class BackgroundAsync extends AsyncTask {
         progressDialog = new Dialog(context);
         progressDialog.setContentView(R.layout.bacup_restore_progress_dialog);
 
-        TextView txtPercenteage = progressDialog.findViewById(R.id.message);
-        txtPercenteage.setText("Please wait");
+        TextView txtMessage = progressDialog.findViewById(R.id.message);
+        txtMessage.setText("Please wait");
 
         progressDialog.setCancelable(false);
     }

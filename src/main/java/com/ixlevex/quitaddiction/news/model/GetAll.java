@@ -29,10 +29,9 @@ public class GetAll {
     }
 
     /**
-     * This has a void return, so it is an ordinary method and not a constructor. Call it on an
-     * existing instance to set pageCount and userid.
+     * Sets pageCount and userid on an existing instance.
      */
-    public void GetAll(int pageCount, String userId) {
+    public void setGetAll(int pageCount, String userId) {
         this.pageCount = pageCount;
         this.userid = userId;
     }

@@ -258,12 +258,12 @@ public class NewsViewActivity extends BaseActivity implements View.OnClickListen
      * Sign-in finished, so retry the pending like request.
      */
     @Override
-    public void onSuccess(int loginStatus) {
+    public void onSuccess(int type) {
         submitLike();
     }
 
     @Override
-    public void onSignOut(boolean isSignOut) {
+    public void onSignOut(boolean reset) {
         binding.progressView.progressBarView.setVisibility(View.GONE);
     }
 
