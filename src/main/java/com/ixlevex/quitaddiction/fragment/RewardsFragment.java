@@ -161,8 +161,7 @@ public class RewardsFragment extends Fragment {
                 popup.inflate(R.menu.edit_menu);
 
                 Typeface regular = ResourcesCompat.getFont(getContext(), R.font.regular);
-                int i = 0;
-                for (i = 0; i < popup.getMenu().size(); i++) {
+                for (int i = 0; i < popup.getMenu().size(); i++) {
                     MenuItem item = popup.getMenu().getItem(i);
                     applyFont(item, regular);
                 }

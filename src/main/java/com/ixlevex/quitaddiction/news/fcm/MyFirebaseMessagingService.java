@@ -177,12 +177,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     private void sendRegistrationToServer(String token) {
-        FirebaseMessaging firebaseMessaging;
-
-        firebaseMessaging = FirebaseMessaging.getInstance();
         // The token itself is not sent anywhere. It only triggers a subscription to the "All"
         // topic.
-        firebaseMessaging.subscribeToTopic("All").addOnCompleteListener(new OnCompleteListener<Void>() {
+        FirebaseMessaging.getInstance().subscribeToTopic("All").addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public void onComplete(@NonNull Task<Void> task) {
                 Log.d("FCMMMMM", "subscribeToTopic onComplete" + task.isSuccessful());
