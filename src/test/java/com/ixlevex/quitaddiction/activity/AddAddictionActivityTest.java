@@ -54,7 +54,7 @@ public class AddAddictionActivityTest {
         idle();
     }
 
-    /** J5: the main screen's add button, a preset, an amount, a quit date 3 days back; the list shows it. */
+    /** The main screen's add button, a preset, an amount, a quit date 3 days back; the list shows it. */
     @Test
     public void addPresetWithPastQuitDateShowsInList() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

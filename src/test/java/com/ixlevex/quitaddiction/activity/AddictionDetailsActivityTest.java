@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J7: the details screen of one addiction, its tabs and its result. */
+/** The details screen of one addiction, its tabs and its result. */
 @RunWith(RobolectricTestRunner.class)
 public class AddictionDetailsActivityTest {
 

@@ -47,7 +47,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
-/** J6: the home list's row menu (rename, change icon, delete, share) and reordering by the handle. */
+/** The home list's row menu (rename, change icon, delete, share) and reordering by the handle. */
 @RunWith(RobolectricTestRunner.class)
 public class MainFragmentTest {
     static final long DAY = 86_400_000L;

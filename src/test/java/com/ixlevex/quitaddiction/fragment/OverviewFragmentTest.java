@@ -46,7 +46,7 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * J8: the Overview tab of a habit quit 3 days ago. Its times are whole days before now, so each
+ * The Overview tab of a habit quit 3 days ago. Its times are whole days before now, so each
  * falls on its calendar day at any hour and the elapsed times are whole days too.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +56,7 @@ public class OverviewFragmentTest {
     AddictionDetailsActivity activity;
     FragmentOverviewBinding b;
     DAOAccess dao;
-    String $;
+    String currency;
 
     @Before
     public void clearDatabase() {
@@ -73,7 +73,7 @@ public class OverviewFragmentTest {
         activity = Robolectric.buildActivity(AddictionDetailsActivity.class, intent).setup().get();
         idle(0);
         b = ((OverviewFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame_container)).overviewBinding;
-        $ = AppPref.getCurrencySymbol(activity);
+        currency = AppPref.getCurrencySymbol(activity);
     }
 
     static void idle(int seconds) {
@@ -116,7 +116,7 @@ public class OverviewFragmentTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals($ + " " + amount, text(row.findViewById(R.id.txtValue)));
+        assertEquals(currency + " " + amount, text(row.findViewById(R.id.txtValue)));
         row.findViewById(R.id.llMain).performClick();
         idle(0);
         return ShadowDialog.getLatestDialog();
@@ -180,7 +180,7 @@ public class OverviewFragmentTest {
         assertFalse(shows(cell(yesterday), R.drawable.ic_addiction_smoke));
         idle(1);
         assertTrue(text(b.txtDays), text(b.txtDays).startsWith("2d 00h 00m"));
-        // Reset after an edit still logs a new entry, for now.
+        // Reset after an edit logs a new entry.
         activity.findViewById(R.id.llReset).performClick();
         save(ShadowDialog.getLatestDialog(), "3");
         assertEquals(2, dao.getAllNotes("a1").size());
