@@ -25,8 +25,8 @@ public interface DAOAccess {
     void updateReasons(Reasons reasons);
     List<Reasons> getReasons(String addictionId);
     /**
-     * Each kind of record can be deleted either all together, by its addiction id string, or singly,
-     * by passing the object itself.
+     * Each kind of record can be deleted either all together, by its addiction id string, or
+     * singly, by passing the object itself.
      */
     void deleteReason(String addictionId);
     void deleteReasons(Reasons reasons);

@@ -165,8 +165,8 @@ public class SplashActivity extends BaseActivity {
     }
 
     /**
-     * Every outcome here ends in loadForm or afterConsent, so a failed consent request still goes on
-     * to load the ad.
+     * Every outcome here ends in loadForm or afterConsent, so a failed consent request still goes
+     * on to load the ad.
      */
     public void requestConsent() {
         ConsentRequestParameters params = new ConsentRequestParameters
@@ -194,9 +194,9 @@ public class SplashActivity extends BaseActivity {
 
     /**
      * The form is shown only while the status is REQUIRED. Ad_Show is cleared while it is up, so
-     * the timeout cannot navigate away from under it. A dismissal with consent goes to afterConsent;
-     * any other loads the form again, and once the status is not REQUIRED, loading goes to
-     * afterConsent.
+     * the timeout cannot navigate away from under it. A dismissal with consent goes to
+     * afterConsent; any other loads the form again, and once the status is not REQUIRED, loading
+     * goes to afterConsent.
      */
     public void loadForm() {
         UserMessagingPlatform.loadConsentForm(
